@@ -1,0 +1,51 @@
+package com.jaldatra.featuremore
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import com.jaldatra.base.BaseFragment
+import com.jaldatra.featuremore.bean.MoreToolsBean
+import com.jaldatra.featuremore.databinding.FeatureMoreFragmentBinding
+import com.jaldatra.featuremore.launcher.ToolLauncher
+
+class FeatureMoreFragment : BaseFragment<FeatureMoreFragmentBinding>("feature_more") {
+    private val toolAdapter: FeatureMoreToolAdapter = FeatureMoreToolAdapter()
+    private var cache: HashMap<Any, Any>? = null
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): FeatureMoreFragmentBinding {
+        return FeatureMoreFragmentBinding.inflate(inflater, container, false)
+    }
+
+    override fun initViews() {
+        getViewBinding()?.run {
+            // Tools are laid out in a three-column grid.
+            featureMoreToolsRv.layoutManager = GridLayoutManager(root.context, 3)
+            toolAdapter.run {
+                // Tools are added before the adapter is attached, so no change notification is
+                // needed.
+                tools.addAll(MoreToolsBean.allTools())
+                clickListener = { tool ->
+                    getHostActivity()?.run {
+                        ToolLauncher.startToolActivity(this, tool)
+                    }
+                }
+            }
+            featureMoreToolsRv.adapter = toolAdapter
+        }
+    }
+
+    fun clearCache() {
+        cache?.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The cache is cleared whenever the view is destroyed. A null cache is skipped.
+        clearCache()
+    }
+}

@@ -1,0 +1,99 @@
+package com.jaldatra.featuremore
+
+import com.jaldatra.base.search.SearchActivityInfoBean
+import com.jaldatra.featuremore.bean.MoreToolsBean
+import com.jaldatra.featuremore.enums.MoreToolsEnum
+import com.jaldatra.featuremore.module.compass.FeatureCompassActivity
+import com.jaldatra.featuremore.module.game.FeatureGameActivity
+import com.jaldatra.featuremore.module.game.FeatureGameGuessNumber
+import com.jaldatra.featuremore.module.gradienter.FeatureGradienterActivity
+import com.jaldatra.featuremore.module.joke.MoreJokeActivity
+import com.jaldatra.featuremore.module.qrcode.QrCreateActivity
+import com.jaldatra.featuremore.module.qrcode.QrScanActivity
+import com.jaldatra.featuremore.module.ruler.FeatureRulerActivity
+import com.jaldatra.featuremore.module.screen.FeatureFloatWallPaperActivity
+import com.jaldatra.featuremore.module.screen.FeatureMoreScreenTestActivity
+import com.jaldatra.featuremore.module.scroll.FeatureScrollDetailTextActivity
+import com.jaldatra.featuremore.module.scroll.FeatureScrollTextActivity
+import com.jaldatra.featuremore.module.vibrator.FeatureMoreVibratorActivity
+import com.jaldatra.toolkits.feature_wallpaper.module.custom.CustomThemeHomeActivity
+
+/**
+ * 小工具目录
+ */
+class MoreToolsCatalog {
+    companion object {
+        /**
+         * 获取所有 Activity 的名称
+         */
+        fun getActivityNames(): List<String> {
+            // Names come from Class.name, so they follow a renamed or moved class.
+            return listOf(MoreJokeActivity::class.java.name,
+                QrScanActivity::class.java.name,
+                QrCreateActivity::class.java.name,
+                FeatureGameActivity::class.java.name,
+                FeatureMoreScreenTestActivity::class.java.name,
+                FeatureGameGuessNumber::class.java.name,
+                FeatureFloatWallPaperActivity::class.java.name,
+                FeatureMoreVibratorActivity::class.java.name,
+                FeatureRulerActivity::class.java.name,
+                FeatureCompassActivity::class.java.name,
+                FeatureGradienterActivity::class.java.name,
+                FeatureScrollTextActivity::class.java.name,
+                FeatureScrollDetailTextActivity::class.java.name
+            )
+        }
+
+        /**
+         * 构建搜索页Item
+         */
+        fun buildToolItems(): List<SearchActivityInfoBean> {
+            val list: ArrayList<SearchActivityInfoBean> = ArrayList()
+
+            // One entry per enum constant, in declaration order; constants whose branch yields
+            // null are left out.
+            MoreToolsEnum.values().forEach {
+                when (it) {
+                    // Both joke constants open the same activity with the same extra of 1; only
+                    // title and icon differ.
+                    MoreToolsEnum.RANDOM_LOVE_TALK -> SearchActivityInfoBean(MoreJokeActivity::class.java, it.strRes, it.iconRes, extra = 1)
+                    MoreToolsEnum.RANDOM_JOKE -> SearchActivityInfoBean(MoreJokeActivity::class.java, it.strRes, it.iconRes, extra = 1)
+                    MoreToolsEnum.SCAN_QR_CODE -> SearchActivityInfoBean(QrScanActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.CREATE_QR_CODE -> SearchActivityInfoBean(QrCreateActivity::class.java, it.strRes, it.iconRes)
+                    // This entry opens an activity from the feature_wallpaper module rather than
+                    // featuremore.
+                    MoreToolsEnum.CUSTOM_LIVE_WALLPAPER -> SearchActivityInfoBean(CustomThemeHomeActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.SCREEN_TEST -> SearchActivityInfoBean(FeatureMoreScreenTestActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.GAME_CAISHUZI -> SearchActivityInfoBean(FeatureGameGuessNumber::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.FULLSCREEN_WALLPAPER -> SearchActivityInfoBean(FeatureFloatWallPaperActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.VIBRATOR -> SearchActivityInfoBean(FeatureMoreVibratorActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.RULER -> SearchActivityInfoBean(FeatureRulerActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.COMPASS -> SearchActivityInfoBean(FeatureCompassActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.GRADIENTER -> SearchActivityInfoBean(FeatureGradienterActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.SCROLL_TEXT -> SearchActivityInfoBean(FeatureScrollTextActivity::class.java, it.strRes, it.iconRes)
+                    else -> {
+                        // Unlisted constants fall back to their type: type 1 becomes a
+                        // FeatureGameActivity entry, and any other type yields null.
+                        when (it.type) {
+                            //1 type: 简单的小游戏集合页面
+                            1 -> {
+                                val clazz = FeatureGameActivity::class.java
+                                // The extra carries MoreToolsBean.extraFor for this constant, so
+                                // each game entry differs by its extra.
+                                val info = SearchActivityInfoBean(clazz, it.strRes, it.iconRes, extra = MoreToolsBean.extraFor(it))
+                                info
+                            }
+                            else -> null
+                        }
+                    }
+                }?.let {
+                    // The when is used as an expression; its nullable result feeds this let, so
+                    // only non-null beans are added.
+                    list.add(it)
+                }
+            }
+
+            return list
+        }
+    }
+}

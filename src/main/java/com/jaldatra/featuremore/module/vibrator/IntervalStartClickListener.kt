@@ -1,0 +1,47 @@
+package com.jaldatra.featuremore.module.vibrator
+
+import android.os.VibrationEffect
+import android.view.View
+import com.jaldatra.base.ToastUtils
+import com.jaldatra.featuremore.databinding.FeatureMoreVibratorBinding
+
+internal class IntervalStartClickListener(
+    private val binding: FeatureMoreVibratorBinding,
+    private val activity: FeatureMoreVibratorActivity
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val time = binding.vibratorTime.text.toString().toLongOrNull()
+        val intervalTime = binding.vibratorIntervalTime.text.toString().toLongOrNull()
+        if (time == null) {
+            ToastUtils.show("请输入震动时长")
+            return
+        }
+
+        // A non-positive duration makes the first segment effectively endless.
+        var continuous = time
+        if (continuous <= 0) {
+            continuous = Long.MAX_VALUE
+        }
+        var interval = intervalTime
+        if (interval == null || interval == 0L) {
+            interval = 0L
+        }
+        // Without an interval, fall back to vibrating until stopped
+        if (interval == 0L) {
+            FeatureMoreVibratorActivity.startVibration(activity, binding, Long.MAX_VALUE)
+        } else {
+            // Repeat index 0 loops the two-segment waveform until the stop button cancels it. No
+            // hide message is scheduled, so the button stays visible.
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                activity.vibrator.vibrate(
+                    VibrationEffect.createWaveform(
+                        longArrayOf(continuous, interval), intArrayOf(-1, -1), 0
+                    )
+                )
+            } else {
+                activity.vibrator.vibrate(longArrayOf(continuous, interval), 0)
+            }
+        }
+        binding.vibratorStopTv.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,165 @@
+package com.jaldatra.featurewifi.module.wifi
+
+import android.animation.ObjectAnimator
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.animation.LinearInterpolator
+import androidx.core.content.ContextCompat
+import com.jaldatra.base.BaseActivity2
+import com.jaldatra.base.ToastUtils
+import com.jaldatra.featurewifi.R
+import com.jaldatra.featurewifi.bean.WiFiBean
+import com.jaldatra.featurewifi.binding.ActivityWiFiCheckBinding
+import com.jaldatra.featurewifi.wifi.WifiCheckData
+import com.jaldatra.featurewifi.wifi.WifiCheckUtils
+import com.jaldatra.featurewifi.wifi.WifiConnectionManager
+
+class WiFiCheckActivity : BaseActivity2<ActivityWiFiCheckBinding>() {
+    override fun inflateBinding(): ActivityWiFiCheckBinding = ActivityWiFiCheckBinding.inflate(layoutInflater)
+
+    /**
+     * Captured on first read and then fixed, so showResult can compare it with a fresh lookup to
+     * tell whether the network changed during the check.
+     */
+    val currentWifi: WiFiBean? by lazy {
+        WifiConnectionManager.instance.getConnectedWifi()
+    }
+
+    val checkUtils: WifiCheckUtils by lazy {
+        WifiCheckUtils(this, 0)
+    }
+
+    /**
+     * Any entry here makes showResult take the failing branch, and the list size fills the
+     * has_not_pass_number_test count.
+     */
+    val wifiCheckDataList = mutableListOf<WifiCheckData>()
+
+    private fun showResult(wifiCheckUtils: WifiCheckUtils) {
+        binding.resultAnimView.clearAnimation()
+        // Spins the result icon one full turn every 3000 ms, forever.
+        ObjectAnimator.ofFloat(binding.resultAnimView, View.ROTATION_Y, 0f, 360f).apply {
+            repeatCount = ObjectAnimator.INFINITE
+            duration = 3000
+            interpolator = LinearInterpolator()
+            start()
+        }
+        binding.wifiCheckCheckingLayout.visibility = View.GONE
+        binding.wifiCheckResultLayout.visibility = View.VISIBLE
+        binding.wifiCheckResultSsidTv.text = currentWifi?.ssid
+        var hasError = false
+        // A changed network takes priority over the list check; this branch sets only the title
+        // and leaves the description as it was.
+        if (WifiConnectionManager.instance.getConnectedWifi()?.ssid != currentWifi?.ssid) {
+            //判断wifi是否还未切换
+
+            //WIFI has changed
+            hasError = true
+            binding.wifiCheckResultTitle.text = getString(R.string.wifi_has_changed_plase_connect)
+        } else if (wifiCheckDataList.isNotEmpty()) {
+            // Not all tests passed
+            hasError = true
+            binding.wifiCheckResultDesc.text = String.format(
+                getString(R.string.has_not_pass_number_test),
+                wifiCheckDataList.size
+            )
+            binding.wifiCheckResultTitle.text = getString(R.string.this_wifi_state_is_not_ok)
+        }
+
+        if (hasError) {
+            binding.resultIcon.setImageResource(R.drawable.danger)
+            binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.danger_color))
+            binding.resultHeader.setBackgroundColor(
+                ContextCompat.getColor(
+                    this,
+                    R.color.danger_color
+                )
+            )
+            binding.wifiCheckResultTitle.setTextColor(ContextCompat.getColor(this, R.color.danger_color))
+            setStatusBarColor(ContextCompat.getColor(this, R.color.danger_color))
+            binding.wifiCheckResultBtn.setBackgroundResource(R.drawable.drawable_wifi_check_wrong_wifi_bg)
+            binding.wifiCheckResultBtn.text = getString(R.string.scan_wifi)
+        } else {
+            binding.wifiCheckResultBtn.text = getString(R.string.open_online)
+            // Safe
+            binding.resultIcon.setImageResource(R.drawable.wifi_safe_done_ic)
+            binding.wifiCheckResultDesc.text = String.format(
+                getString(R.string.has_pass_number_test),
+                wifiCheckUtils.count()
+            )
+            binding.wifiCheckResultTitle.text = getString(R.string.this_wifi_state_is_ok)
+            //pass all test
+            binding.wifiCheckResultBtn.text = getString(R.string.open_online)
+        }
+        // Both the failing and passing button only close this screen.
+        binding.wifiCheckResultBtn.setOnClickListener {
+            onBackPressed()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.animView.clearAnimation()
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        // Without a connection the checks never start and the screen closes right away.
+        if (!WifiConnectionManager.instance.isWifiConnected()) {
+            //应该先连接WiFi
+            ToastUtils.showToast(getString(R.string.wifi_not_connect_plase_connect_first))
+            finish()
+        } else {
+            startCheck()
+        }
+    }
+
+    private fun startCheck() {
+        // Each WifiCheckData callback adds exactly one step, so progress reaches max on the last
+        // item.
+        binding.wifiCheckProgress.max = checkUtils.count()
+        val adapter = WifiListAdapter()
+        adapter.setData(checkUtils.getDataList())
+        binding.wifiCheckRv.adapter = adapter
+        //start loading animation
+        binding.animView.startAnimation(
+            AnimationUtils.loadAnimation(
+                this,
+                R.anim.rotate
+            )
+        )
+        checkUtils.start { index, wifiCheckData, isError ->
+            if (wifiCheckData is WifiCheckData) {
+                // The animated setProgress overload exists only from API 24 (N).
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    binding.wifiCheckProgress.setProgress(binding.wifiCheckProgress.progress + 1, true)
+                } else {
+                    binding.wifiCheckProgress.progress = binding.wifiCheckProgress.progress + 1
+                }
+                if (isError) {
+                    wifiCheckData.setStatus(3)
+                } else {
+                    wifiCheckData.setStatus(4)
+                    wifiCheckDataList.add(wifiCheckData)
+                }
+                adapter.notifyItemChanged(index)
+                // With 5 items, indexes 0 to 3 mark the next item status 1 and scroll to it; index
+                // 4 stops the loading animation and shows the result.
+                if (index < adapter.getData().size - 1) {
+                    val newIndex = index + 1
+                    (adapter.getData()[newIndex] as WifiCheckData).setStatus(1)
+                    adapter.notifyItemChanged(newIndex)
+                    binding.wifiCheckRv.k1(newIndex)
+                } else {
+                    binding.animView.clearAnimation()
+                    showResult(checkUtils)
+                }
+            }
+        }
+        binding.wifiCheckSsidTv.text = currentWifi?.ssid
+
+    }
+
+
+}

@@ -1,0 +1,220 @@
+package com.jaldatra.featurewifi.module.wifi
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import com.jaldatra.base.BaseActivity2
+import com.jaldatra.base.event.EventMessage
+import com.jaldatra.base.log.AppLogger
+import com.jaldatra.featurewifi.R
+import com.jaldatra.featurewifi.WifiActivityLauncher
+import com.jaldatra.featurewifi.bean.WiFiBean
+import com.jaldatra.featurewifi.binding.WifiDetailBinding
+import com.jaldatra.featurewifi.manager.WifiConnectionManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.math.abs
+
+/**
+ * Shows one WiFiBean passed under the "wifi" extra and refreshes itself on the "wifi_1", "wifi_2"
+ * and "wifi_3" events.
+ */
+class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
+
+    private var wifiBean: WiFiBean? = null
+
+    @SuppressLint("SetTextI18n")
+    override fun onInitView(savedInstanceState: Bundle?) {
+
+        try {
+            // A missing or unreadable extra leaves wifiBean null, so the screen closes below.
+            val b = intent.getParcelableExtra<WiFiBean>("wifi")
+            if (b is WiFiBean) {
+                wifiBean = b
+            }
+        } catch (e: Exception) {
+
+        }
+        if (wifiBean == null) {
+            finish()
+            return
+        }
+        binding.backButton.setOnClickListener {
+            onBackPressed()
+        }
+        // 获取动画对象
+        val operatingAnim =
+            AnimationUtils.loadAnimation(this, R.anim.blink)
+
+        binding.devicesCountText.startAnimation(operatingAnim)
+
+        refreshUi()
+    }
+
+    /**
+     * All three event types redraw the whole screen from the manager's current state.
+     */
+    override fun onEvent(event: EventMessage) {
+        when (event.type) {
+            "wifi_1" -> {
+                refreshUi()
+            }
+            "wifi_2" -> {
+                refreshUi()
+            }
+            "wifi_3" -> {
+                refreshUi()
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun refreshUi() {
+
+        /**
+         * 与当前连接的WiFi相同时，使用最新的信息
+         */
+        if (wifiBean?.ssid == WifiConnectionManager.currentWifi()?.ssid) {
+            // The bean is swapped for the live connection so the signal and state shown are
+            // current.
+            wifiBean = WifiConnectionManager.currentWifi()
+        }
+
+        try {
+            val w = wifiBean ?: return
+            AppLogger.d2(w.toString())
+            binding.titleText.text = w.name
+            val times = WifiConnectionManager.connectTimes(w)
+            // Counts of 100 or more get a trailing ">", so 100 shows as "100>".
+            binding.connectTimesText.text = times.toString() + if (times < 100) {
+                ""
+            } else {
+                ">"
+            }
+            binding.signalStrengthText.text = "${w.signalStrength}%"
+            binding.macText.text = w.mac
+            try {
+                val a = resources.getStringArray(R.array.security_array)
+                // A null security type uses entry 2. An out-of-range index throws and is ignored,
+                // leaving the text unchanged.
+                binding.passwordText.text = a[w.securityType ?: 2]
+
+            } catch (e: Exception) {
+
+            }
+            binding.gatewayText.text = WifiConnectionManager.gateway()
+            binding.subnetMaskText.text = WifiConnectionManager.subnetMask()
+            binding.ipText.text = WifiConnectionManager.ipAddress()
+            val dns = WifiConnectionManager.dnsServers()
+            // A null pair hides both DNS rows.
+            if (dns?.first != null) {
+                binding.dns1Text.text = dns.first
+            } else {
+                binding.dns1Layout.visibility = View.GONE
+            }
+            if (dns?.second != null) {
+                binding.dns2Text.text = dns.second
+            } else {
+                binding.dns2Layout.visibility = View.GONE
+            }
+            // Forget and disconnect are offered for a saved network or a connected one. The
+            // network id may be null.
+            if (w.wifiConfiguration != null || w.state == 1) {
+                binding.forgetButton.setOnClickListener {
+                    this.showLoading()
+                    WifiConnectionManager.forget(this, w.wifiConfiguration?.networkId) {
+                        onBackPressed()
+                    }
+                }
+                binding.disconnectButton.setOnClickListener {
+                    WifiConnectionManager.disconnect(w.wifiConfiguration?.networkId)
+                    onBackPressed()
+                }
+            } else {
+                if (w.state != 1) {
+                    binding.forgetButton.visibility = View.GONE
+                    binding.disconnectButton.visibility = View.GONE
+                }
+            }
+            // State 1 is treated as connected; only then is the device scan shown.
+            if (w.state == 1) {
+                binding.connectButton.visibility = View.GONE
+                binding.disconnectButton.visibility = View.VISIBLE
+                binding.devicesLayout.visibility = View.VISIBLE
+                try {
+                    lifecycleScope.launch {
+                        // Limits scans to one per 10 seconds. abs keeps the limit working if the
+                        // clock moves backwards.
+                        if (abs(System.currentTimeMillis() - lastRefreshTime) <= 10000) {
+                            return@launch
+                        }
+                        val devicesList = withContext(Dispatchers.IO) {
+                            WifiConnectionManager.scanDevices()
+                        }
+                        withContext(Dispatchers.Main) {
+                            binding.devicesCountText.text = devicesList.size.toString()
+                            binding.devicesCountText.clearAnimation()
+                            binding.devicesLayout.setOnClickListener {
+                                WifiActivityLauncher.startLocalDeviceActivity(this@WifiDetailActivity,devicesList)
+                            }
+                            // Set only after a finished scan, so a failed or skipped scan does not
+                            // delay the next one.
+                            lastRefreshTime = System.currentTimeMillis()
+                        }
+                    }
+                } catch (e: Exception) {
+
+                }
+            } else {
+                // IP and DNS describe the current connection, so they are hidden for any other
+                // network.
+                binding.devicesLayout.visibility = View.GONE
+
+                binding.ipLayout.visibility = View.GONE
+                binding.dns1Layout.visibility = View.GONE
+                binding.dns2Layout.visibility = View.GONE
+            }
+
+            binding.connectButton.setOnClickListener {
+                // Asks before leaving an existing connection.
+                if (WifiConnectionManager.isConnected()) {
+                    this.hideLoading()
+                    AlertDialog.Builder(this)
+                        .setTitle(w.name)
+                        .setMessage("您当前已经连接WiFi，确定要连接其他WiFi？")
+                        .setPositiveButton("确定") { _, _ ->
+                            this@WifiDetailActivity.hideLoading()
+                            WifiConnectionManager.connect(this, w, binding.root)
+                        }
+                        .show()
+                } else {
+                    this.hideLoading()
+                    WifiConnectionManager.connect(this, w, binding.root)
+                }
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    /**
+     * Starts at 0, so the first refresh always scans.
+     */
+    var lastRefreshTime = 0L
+
+    override fun inflateBinding() = WifiDetailBinding.inflate(
+        layoutInflater
+    )
+
+    override fun onDestroy() {
+        // Stops the blinking count started in onInitView.
+        binding.devicesCountText.clearAnimation()
+        super.onDestroy()
+    }
+}

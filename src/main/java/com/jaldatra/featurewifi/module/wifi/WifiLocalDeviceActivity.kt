@@ -1,0 +1,66 @@
+package com.jaldatra.featurewifi.module.wifi
+
+import android.os.Bundle
+import com.jaldatra.base.BaseActivity2
+import com.jaldatra.base.event.EventMessage
+import com.jaldatra.featurewifi.bean.LocalWifiConnectDeviceBean
+import com.jaldatra.featurewifi.binding.LocalDeviceBinding
+
+class WifiLocalDeviceActivity : BaseActivity2<LocalDeviceBinding>() {
+    override fun onInitView(savedInstanceState: Bundle?) {
+        // A missing or empty "device" list closes the screen at once.
+        val arrayListExtra = intent.getParcelableArrayListExtra<LocalWifiConnectDeviceBean>("device")
+        if (arrayListExtra.isNullOrEmpty()) {
+            finish()
+            return
+        }
+        binding.backButton.setOnClickListener {
+            onBackPressed()
+        }
+        binding.deviceList.adapter = getAdapter()
+        showDevices(arrayListExtra)
+    }
+
+    /**
+     * These events are received but change nothing here.
+     */
+    override fun onEvent(event: EventMessage) {
+        when (event.type) {
+
+            "wifi_1" -> {
+
+            }
+            "wifi_2" -> {
+
+            }
+            "wifi_3" -> {
+            }
+
+        }
+    }
+
+    override fun inflateBinding() = LocalDeviceBinding.inflate(layoutInflater)
+    /**
+     * Lazy, so one adapter is built on first use and reused.
+     */
+    private val adapterLazy = lazy {
+        LocalDeviceAdapter(this)
+    }
+
+    fun showDevices(arrayList: ArrayList<LocalWifiConnectDeviceBean>) {
+        try {
+            kotlin.a.k_2.v(arrayList)
+            // Replaces the previous items instead of appending to them.
+            getAdapter().items.clear()
+            getAdapter().items.addAll(arrayList)
+            getAdapter().refresh()
+            binding.deviceNumberText.text = arrayList.size.toString()
+        } catch (e: Exception) {
+
+        }
+    }
+
+    fun getAdapter(): LocalDeviceAdapter {
+        return adapterLazy.value
+    }
+}
