@@ -1,6 +1,6 @@
 package com.jaldatra.featuremore
 
-import com.jaldatra.base.search.SearchActivityInfoBean
+import com.jaldatra.base.search.SearchActivityInfo
 import com.jaldatra.featuremore.bean.MoreToolsBean
 import com.jaldatra.featuremore.enums.MoreToolsEnum
 import com.jaldatra.featuremore.module.compass.FeatureCompassActivity
@@ -47,8 +47,8 @@ class MoreToolsCatalog {
         /**
          * 构建搜索页Item
          */
-        fun buildToolItems(): List<SearchActivityInfoBean> {
-            val list: ArrayList<SearchActivityInfoBean> = ArrayList()
+        fun buildToolItems(): List<SearchActivityInfo> {
+            val list: ArrayList<SearchActivityInfo> = ArrayList()
 
             // One entry per enum constant, in declaration order; constants whose branch yields
             // null are left out.
@@ -56,21 +56,21 @@ class MoreToolsCatalog {
                 when (it) {
                     // Both joke constants open the same activity with the same extra of 1; only
                     // title and icon differ.
-                    MoreToolsEnum.RANDOM_LOVE_TALK -> SearchActivityInfoBean(MoreJokeActivity::class.java, it.strRes, it.iconRes, extra = 1)
-                    MoreToolsEnum.RANDOM_JOKE -> SearchActivityInfoBean(MoreJokeActivity::class.java, it.strRes, it.iconRes, extra = 1)
-                    MoreToolsEnum.SCAN_QR_CODE -> SearchActivityInfoBean(QrScanActivity::class.java, it.strRes, it.iconRes)
-                    MoreToolsEnum.CREATE_QR_CODE -> SearchActivityInfoBean(QrCreateActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.RANDOM_LOVE_TALK -> SearchActivityInfo(MoreJokeActivity::class.java, it.strRes, it.iconRes, extra = 1)
+                    MoreToolsEnum.RANDOM_JOKE -> SearchActivityInfo(MoreJokeActivity::class.java, it.strRes, it.iconRes, extra = 1)
+                    MoreToolsEnum.SCAN_QR_CODE -> SearchActivityInfo(QrScanActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.CREATE_QR_CODE -> SearchActivityInfo(QrCreateActivity::class.java, it.strRes, it.iconRes)
                     // This entry opens an activity from the feature_wallpaper module rather than
                     // featuremore.
-                    MoreToolsEnum.CUSTOM_LIVE_WALLPAPER -> SearchActivityInfoBean(CustomThemeHomeActivity::class.java, it.strRes, it.iconRes)
-                    MoreToolsEnum.SCREEN_TEST -> SearchActivityInfoBean(FeatureMoreScreenTestActivity::class.java, it.strRes, it.iconRes)
-                    MoreToolsEnum.GAME_CAISHUZI -> SearchActivityInfoBean(FeatureGameGuessNumber::class.java, it.strRes, it.iconRes)
-                    MoreToolsEnum.FULLSCREEN_WALLPAPER -> SearchActivityInfoBean(FeatureFloatWallPaperActivity::class.java, it.strRes, it.iconRes)
-                    MoreToolsEnum.VIBRATOR -> SearchActivityInfoBean(FeatureMoreVibratorActivity::class.java, it.strRes, it.iconRes)
-                    MoreToolsEnum.RULER -> SearchActivityInfoBean(FeatureRulerActivity::class.java, it.strRes, it.iconRes)
-                    MoreToolsEnum.COMPASS -> SearchActivityInfoBean(FeatureCompassActivity::class.java, it.strRes, it.iconRes)
-                    MoreToolsEnum.GRADIENTER -> SearchActivityInfoBean(FeatureGradienterActivity::class.java, it.strRes, it.iconRes)
-                    MoreToolsEnum.SCROLL_TEXT -> SearchActivityInfoBean(FeatureScrollTextActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.CUSTOM_LIVE_WALLPAPER -> SearchActivityInfo(CustomThemeHomeActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.SCREEN_TEST -> SearchActivityInfo(FeatureMoreScreenTestActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.GAME_CAISHUZI -> SearchActivityInfo(FeatureGameGuessNumber::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.FULLSCREEN_WALLPAPER -> SearchActivityInfo(FeatureFloatWallPaperActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.VIBRATOR -> SearchActivityInfo(FeatureMoreVibratorActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.RULER -> SearchActivityInfo(FeatureRulerActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.COMPASS -> SearchActivityInfo(FeatureCompassActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.GRADIENTER -> SearchActivityInfo(FeatureGradienterActivity::class.java, it.strRes, it.iconRes)
+                    MoreToolsEnum.SCROLL_TEXT -> SearchActivityInfo(FeatureScrollTextActivity::class.java, it.strRes, it.iconRes)
                     else -> {
                         // Unlisted constants fall back to their type: type 1 becomes a
                         // FeatureGameActivity entry, and any other type yields null.
@@ -80,7 +80,7 @@ class MoreToolsCatalog {
                                 val clazz = FeatureGameActivity::class.java
                                 // The extra carries MoreToolsBean.extraFor for this constant, so
                                 // each game entry differs by its extra.
-                                val info = SearchActivityInfoBean(clazz, it.strRes, it.iconRes, extra = MoreToolsBean.extraFor(it))
+                                val info = SearchActivityInfo(clazz, it.strRes, it.iconRes, extra = MoreToolsBean.extraFor(it))
                                 info
                             }
                             else -> null

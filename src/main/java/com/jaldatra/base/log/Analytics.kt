@@ -25,7 +25,7 @@ object Analytics {
         try {
             val params = mutableMapOf<String, Any?>()
 
-            val pair = AppInfoUtils.versionPair(context)
+            val pair = AppInfoUtils.getVersionInfo(context)
             params["versionName"] = pair.first
             params["versionCode"] = pair.second
 

@@ -1,14 +1,14 @@
 package com.jaldatra.base.logging
 
 import android.util.Log
-import com.jaldatra.base.AppConfig
+import com.jaldatra.base.AppRuntime
 
 object AppLogger {
 
     // --- Public API ---
     @JvmStatic
     fun info(message: String, tag: String? = null) {
-        // Every logging call does nothing unless AppConfig reports a debug build.
+        // Every logging call does nothing unless AppRuntime reports a debug build.
         if (!isEnabled()) return
         val element = callerElement()
         Log.i(tag ?: tagFor(element), formatMessage(element, message))
@@ -29,7 +29,7 @@ object AppLogger {
     }
 
     // --- Helpers ---
-    private fun isEnabled(): Boolean = AppConfig.isDebug()
+    private fun isEnabled(): Boolean = AppRuntime.isDebug()
 
     @JvmStatic
     fun tagFor(element: StackTraceElement): String =

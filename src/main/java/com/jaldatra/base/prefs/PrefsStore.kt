@@ -1,14 +1,14 @@
 package com.jaldatra.base.prefs
 
 import android.content.Context
-import com.jaldatra.base.AppConfig
+import com.jaldatra.base.AppRuntime
 
 open class PrefsStore(private val name: String) {
     /**
-     * This is null when AppConfig has no context at construction. In that case put does nothing
+     * This is null when AppRuntime has no context at construction. In that case put does nothing
      * and getString returns the default.
      */
-    private val prefs = AppConfig.getContext()?.getSharedPreferences(name, Context.MODE_PRIVATE)
+    private val prefs = AppRuntime.context()?.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     fun put(key: String, value: Any) {
         prefs?.edit()?.apply {

@@ -5,13 +5,13 @@ import com.jaldatra.base.AppRuntime
 /**
  * 搜索页Item信息
  */
-data class SearchActivityInfoBean(
+data class SearchActivityInfo(
         val activityClass: Class<*>,
         private val title: Int,
         val icon: Int?,
         val desc: Int? = null,
         val extra: Any? = null
-) : Comparable<SearchActivityInfoBean>{
+) : Comparable<SearchActivityInfo>{
     /**
      * Resolved once at construction; null when no context is available or the string lookup
      * throws.
@@ -25,7 +25,7 @@ data class SearchActivityInfoBean(
     /**
      * Orders by resolved title; if either title is null, this item sorts first.
      */
-    override fun compareTo(other: SearchActivityInfoBean): Int {
+    override fun compareTo(other: SearchActivityInfo): Int {
         return try {
             this.titleText!!.compareTo(other.titleText!!)
         }catch (e: Exception){
