@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.jaldatra.base.BaseFragment
 import com.jaldatra.featuremore.bean.MoreToolsBean
 import com.jaldatra.featuremore.databinding.FeatureMoreFragmentBinding
-import com.jaldatra.featuremore.launcher.ToolLauncher
 
 class FeatureMoreFragment : BaseFragment<FeatureMoreFragmentBinding>("feature_more") {
     private val toolAdapter: FeatureMoreToolAdapter = FeatureMoreToolAdapter()
@@ -21,17 +20,17 @@ class FeatureMoreFragment : BaseFragment<FeatureMoreFragmentBinding>("feature_mo
         return FeatureMoreFragmentBinding.inflate(inflater, container, false)
     }
 
-    override fun initViews() {
-        getViewBinding()?.run {
+    override fun initLogic() {
+        binding?.run {
             // Tools are laid out in a three-column grid.
             featureMoreToolsRv.layoutManager = GridLayoutManager(root.context, 3)
             toolAdapter.run {
                 // Tools are added before the adapter is attached, so no change notification is
                 // needed.
-                tools.addAll(MoreToolsBean.allTools())
+                tools.addAll(MoreToolsBean.getAll())
                 clickListener = { tool ->
-                    getHostActivity()?.run {
-                        ToolLauncher.startToolActivity(this, tool)
+                    baseActivity?.run {
+                        startActivity(tool)
                     }
                 }
             }

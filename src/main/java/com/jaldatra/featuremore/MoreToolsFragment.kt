@@ -17,7 +17,7 @@ class MoreToolsFragment : BaseFragment<FeatureMoreFragmentBinding>("feature_more
 
     var chooseTool: MoreToolsBean? = null// 选中的小工具
     /**
-     * Request code awaited from openTool; a permission result is acted on only when its code
+     * Request code awaited from startActivity; a permission result is acted on only when its code
      * equals this.
      */
     var resultCode: Int = -1_110
@@ -26,18 +26,18 @@ class MoreToolsFragment : BaseFragment<FeatureMoreFragmentBinding>("feature_more
         return FeatureMoreFragmentBinding.inflate(inflater, container, false)
     }
 
-    override fun setupRecycler() {
+    override fun initLogic() {
         val binding = binding ?: return
 
         with(binding) {
             featureMoreToolsRv.layoutManager = GridLayoutManager(root.context, 3)
-            adapter.items.addAll(MoreToolsBean.buildItems())
+            adapter.items.addAll(MoreToolsBean.getAll())
             adapter.setOnItemClickListener {
                 chooseTool = it// 选中的工具
 
-                // openTool returns -1 when the tool opened directly, otherwise a request code to
+                // startActivity returns -1 when the tool opened directly, otherwise a request code to
                 // wait for.
-                val resultCode = baseActivity?.openTool(it)
+                val resultCode = baseActivity?.startActivity(it)
 
                 // -1 表示无需等待权限结果
                 if (resultCode != -1) {
@@ -74,10 +74,10 @@ class MoreToolsFragment : BaseFragment<FeatureMoreFragmentBinding>("feature_more
      */
     private fun onPermissionResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         val chooseTool = chooseTool// 选中的小工具
-        // Grant results are not inspected; any result with the awaited code calls openTool again.
+        // Grant results are not inspected; any result with the awaited code calls startActivity again.
         if (requestCode != resultCode || chooseTool == null) return
 
-        baseActivity?.openTool(chooseTool!!)
+        baseActivity?.startActivity(chooseTool!!)
         // Cleared so a second result with the same code does not reopen the tool.
         this@MoreToolsFragment.chooseTool = null
     }

@@ -17,7 +17,7 @@ import com.jaldatra.featuremore.module.screen.FeatureFloatWallPaperActivity
 import com.jaldatra.featuremore.module.screen.FeatureMoreScreenTestActivity
 import com.jaldatra.featuremore.module.scroll.FeatureScrollTextActivity
 import com.jaldatra.featuremore.module.vibrator.FeatureMoreVibratorActivity
-import com.jaldatra.toolkits.feature_wallpaper.WallpaperLaunchers
+import com.jaldatra.toolkits.feature_wallpaper.startWallpaperActivity
 
 /**
  * Opens the tool described by [moreToolsBean]. Returns the permission request code when
@@ -46,7 +46,7 @@ fun BaseActivity.startActivity(moreToolsBean: MoreToolsBean): Int {
         }
 
         MoreToolsEnum.CREATE_QR_CODE -> startQrCreateActivity()
-        MoreToolsEnum.CUSTOM_LIVE_WALLPAPER -> WallpaperLaunchers.startWallpaperActivity(this)
+        MoreToolsEnum.CUSTOM_LIVE_WALLPAPER -> startWallpaperActivity()
         MoreToolsEnum.SCREEN_TEST -> startMoreScreenTest()
         MoreToolsEnum.GAME_CAISHUZI -> startGameGuessNumber()
         MoreToolsEnum.FULLSCREEN_WALLPAPER -> startMoreFullScreenWallpaper()

@@ -96,6 +96,12 @@ class MoreToolsBean(
             )
         }
 
+        /**
+         * The extra that a tool's search entry carries: its bean, which FeatureGameActivity
+         * reads back under "bean".
+         */
+        fun extraFor(moreToolsEnum: MoreToolsEnum): MoreToolsBean = fromEnum(moreToolsEnum)
+
         /** Enabled tools sorted by order; games (type 1) only for VIP users. */
         fun getAll(): List<MoreToolsBean> {
             val list: MutableList<MoreToolsBean> = mutableListOf()

@@ -11,9 +11,9 @@ fun BaseActivity.startArtDetail(
 ) {
     // mainPosition and the bean go unchanged to the detail activity's launcher, with this activity
     // as caller.
-    WallpaperDetailActivity.LAUNCHER.start(this, mainPosition, videoInfoBean)
+    WallpaperDetailActivity.start(this, mainPosition, videoInfoBean)
 }
 
 fun BaseActivity.startWallpaperActivity() {
-    CustomThemeHomeActivity.LAUNCHER.start(this)
+    CustomThemeHomeActivity.start(this)
 }

@@ -5,12 +5,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.jaldatra.base.BaseActivity
-import com.jaldatra.base.toast
+import com.jaldatra.base.BaseActivity2
+import com.jaldatra.base.ToastUtils
 import com.jaldatra.featuremore.R
 import com.jaldatra.featuremore.databinding.FeatureMoreActivityJokeBinding
 
-class MoreJokeActivity : BaseActivity<FeatureMoreActivityJokeBinding>() {
+class MoreJokeActivity : BaseActivity2<FeatureMoreActivityJokeBinding>() {
 
     private var jokes: Array<String>? = null
 
@@ -31,7 +31,7 @@ class MoreJokeActivity : BaseActivity<FeatureMoreActivityJokeBinding>() {
                 // now.
                 val clip = ClipData.newPlainText(this.getString(string), binding.jokeTv.text)
                 clipboard.setPrimaryClip(clip)
-                getString(R.string.has_copyed).toast()
+                ToastUtils.show(getString(R.string.has_copyed))
             } catch (e: Exception) {
                 // copying is best effort; failures are ignored
             }

@@ -22,6 +22,6 @@ class FeatureRulerActivity : BaseActivity2<FeatureMoreRulerBinding>() {
 
     override fun createBinding() = FeatureMoreRulerBinding.inflate(layoutInflater)
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
     }
 }

@@ -51,12 +51,13 @@ class FeatureMoreVibratorActivity : BaseActivity2<FeatureMoreVibratorBinding>() 
             scheduleStopMessage(time)
         }
         // Both segments use the default amplitude (-1), so the first segment vibrates for `time`
-        // ms. Repeat -1 plays the waveform once.
+        // ms. Repeat -1 plays the waveform once. The platform keeps segment durations as ints, so
+        // "until stopped" is the longest int.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             vibrator.vibrate(
                 VibrationEffect.createWaveform(
                     longArrayOf(
-                        time,
+                        time.coerceAtMost(Int.MAX_VALUE.toLong()),
                         0
                     ), intArrayOf(-1, -1), -1
                 )
@@ -74,7 +75,7 @@ class FeatureMoreVibratorActivity : BaseActivity2<FeatureMoreVibratorBinding>() 
         stopHandler.removeMessages(0)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.back.setOnClickListener {
             onBackPressed()
         }
@@ -89,7 +90,7 @@ class FeatureMoreVibratorActivity : BaseActivity2<FeatureMoreVibratorBinding>() 
     }
 
     companion object {
-        fun launch(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, FeatureMoreVibratorActivity::class.java))
         }
 

@@ -35,7 +35,7 @@ internal class IntervalStartClickListener(
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 activity.vibrator.vibrate(
                     VibrationEffect.createWaveform(
-                        longArrayOf(continuous, interval), intArrayOf(-1, -1), 0
+                        longArrayOf(continuous.coerceAtMost(Int.MAX_VALUE.toLong()), interval), intArrayOf(-1, -1), 0
                     )
                 )
             } else {

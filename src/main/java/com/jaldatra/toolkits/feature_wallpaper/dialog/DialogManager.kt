@@ -1,6 +1,7 @@
 package com.jaldatra.toolkits.feature_wallpaper.dialog
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.view.Window
 import java.util.concurrent.ConcurrentHashMap
@@ -21,7 +22,7 @@ object DialogManager {
             var dialog = dialogs[flag]
             if (null == dialog) {
                 dialog = ProgressDialog(context, message); // 创建自定义样式dialog
-            } else if (dialog.context != context) {
+            } else if (dialog.context != context && (dialog.context as? ContextWrapper)?.baseContext != context) {
                 dialog.dismiss()
                 dialog = ProgressDialog(context, message); // 创建自定义样式dialog
             } else {

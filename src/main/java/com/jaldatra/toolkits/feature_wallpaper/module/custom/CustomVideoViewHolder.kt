@@ -72,7 +72,7 @@ class CustomVideoViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         }
 
         // The currently applied wallpaper shows the chosen flag and cannot be removed
-        if (info.chooseThis == 1) {
+        if (info.choose_this == 1) {
             viewChooseState.visibility = View.VISIBLE
             ivRemove.visibility = View.GONE
         } else {

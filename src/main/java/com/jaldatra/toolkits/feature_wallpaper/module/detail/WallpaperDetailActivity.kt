@@ -51,7 +51,7 @@ class WallpaperDetailActivity : BaseActivity2<ActivityArtDetailBinding>() {
         releasePlayer()
         // Set only after this screen applied the wallpaper, so the list reloads just in that case.
         if (needsRefresh) {
-            EventBus.instance.post("刷新自定义壁纸列表", index)
+            EventBus.post("刷新自定义壁纸列表", index)
         }
         super.onDestroy()
     }
@@ -70,7 +70,7 @@ class WallpaperDetailActivity : BaseActivity2<ActivityArtDetailBinding>() {
         stopPlayer();
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         index = intent.getIntExtra("index", -1)
         videoInfo = intent.getParcelableExtra("c_info")
         val info = videoInfo
@@ -78,7 +78,7 @@ class WallpaperDetailActivity : BaseActivity2<ActivityArtDetailBinding>() {
             finish()
             return
         }
-        val videoFileName = info.fileName
+        val videoFileName = info.file_name
         // A record whose file is gone or unplayable is removed from the repository instead of
         // being shown.
         if (videoFileName == null || !VideoFiles.isPlayable(videoFileName)) {
@@ -95,13 +95,13 @@ class WallpaperDetailActivity : BaseActivity2<ActivityArtDetailBinding>() {
         // player listener then hides it.
         lifecycleScope.launch {
             val faramBitmap: Bitmap? = withContext(Dispatchers.IO) {
-                WallpaperUtils.extractFrame(videoInfo!!.videoPath!!)
+                WallpaperUtils.extractFrame(videoInfo!!.video_path!!)
             }
             withContext(Dispatchers.Main) {
-                // Failures from ensureReady or showing the frame are ignored, so the screen stays
+                // Failures from hideLoading or showing the frame are ignored, so the screen stays
                 // open without a cover.
                 try {
-                    ensureReady()
+                    hideLoading()
                     ImageLoader.showBitmap(this@WallpaperDetailActivity, faramBitmap, viewBinding.ivArtDA)
                 } catch (e: Exception) {
                 }
@@ -120,29 +120,29 @@ class WallpaperDetailActivity : BaseActivity2<ActivityArtDetailBinding>() {
         updateSetButton()
         viewBinding.llArtDADownload.setOnClickListener {
             val manager = DialogManager
-            ensureReady()
+            hideLoading()
             manager.showDialog(this@WallpaperDetailActivity, "set")
             VideoRepository.execute {
-                val fileName = videoInfo?.fileName
+                val fileName = videoInfo?.file_name
                 if (fileName != null) {
-                    ensureReady()
+                    hideLoading()
                     WallpaperUtils.applyWallpaper(this, true, fileName)
                 }
                 // Launched in GlobalScope so the save can finish after this activity is gone.
-                // chooseThis = 1 makes the list show the chosen flag and hide this item's remove
+                // choose_this = 1 makes the list show the chosen flag and hide this item's remove
                 // button.
                 GlobalScope.launch(Dispatchers.IO) {
                     try {
                         val info = videoInfo
                         if (null != info) {
-                            info.chooseThis = (1)
+                            info.choose_this = (1)
                             VideoRepository.getInstance().save(info)
                         }
                     } catch (e: Exception) {
                     }
                 }
 
-                videoInfo?.fileName?.let { WallpaperPrefs.markSet(it,true) }
+                videoInfo?.file_name?.let { WallpaperPrefs.markSet(it,true) }
                 WallpaperPrefs.recordIndex(index, true)
                 // Tells onDestroy to post the refresh event.
                 needsRefresh = true
@@ -157,7 +157,7 @@ class WallpaperDetailActivity : BaseActivity2<ActivityArtDetailBinding>() {
         // Compares file names only, so the stored path's directory does not affect the match.
         var currentWallpaper = WallpaperPrefs.currentPath()
         currentWallpaper = WallpaperUtils.fileNameOf(currentWallpaper)
-        if (currentWallpaper == videoInfo?.fileName) {
+        if (currentWallpaper == videoInfo?.file_name) {
             binding.btnArtDADownload.text = getString(R.string.has_set)
         }
     }
@@ -205,7 +205,7 @@ class WallpaperDetailActivity : BaseActivity2<ActivityArtDetailBinding>() {
         return videoInfo?.run {
             Uri.fromFile(
                 VideoFiles.fileFor(
-                    fileName!!
+                    file_name!!
                 )
             )
         }

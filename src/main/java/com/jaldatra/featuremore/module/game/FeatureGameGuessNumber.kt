@@ -1,0 +1,23 @@
+package com.jaldatra.featuremore.module.game
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.jaldatra.base.BaseActivity2
+import com.jaldatra.featuremore.R
+import com.jaldatra.featuremore.databinding.FeatureMoreToolBinding
+
+/**
+ * 猜数字
+ */
+class FeatureGameGuessNumber : BaseActivity2<FeatureMoreToolBinding>() {
+    companion object {
+        fun start(context: Context) = context.startActivity(Intent(context, FeatureGameGuessNumber::class.java))
+    }
+
+    override fun createBinding() = FeatureMoreToolBinding.inflate(layoutInflater)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.featureMoreToolTitle.setText(R.string.feature_more_game_caishuzi)
+    }
+}

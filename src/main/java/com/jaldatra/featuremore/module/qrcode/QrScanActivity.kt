@@ -1,0 +1,23 @@
+package com.jaldatra.featuremore.module.qrcode
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.jaldatra.base.BaseActivity2
+import com.jaldatra.featuremore.R
+import com.jaldatra.featuremore.databinding.FeatureMoreToolBinding
+
+/**
+ * 扫描二维码
+ */
+class QrScanActivity : BaseActivity2<FeatureMoreToolBinding>() {
+    companion object {
+        fun start(context: Context) = context.startActivity(Intent(context, QrScanActivity::class.java))
+    }
+
+    override fun createBinding() = FeatureMoreToolBinding.inflate(layoutInflater)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.featureMoreToolTitle.setText(R.string.feature_more_qr_code_scan)
+    }
+}
