@@ -19,7 +19,7 @@ import com.filemanager.scan.FileScanner
 import com.jaldatra.base.BaseFragment
 import com.jaldatra.base.event.EventMessage
 import com.jaldatra.base.shouldHideCpuCooler
-import com.jaldatra.base.toast
+import com.jaldatra.base.ToastUtils
 import com.jaldatra.toolkits.feature_clean.databinding.FeatureCleanFragmentBinding
 import com.jaldatra.toolkits.feature_clean.prefs.CleanPrefs
 import com.view.WaveHelper
@@ -128,7 +128,7 @@ class FeatureCleanFragment : BaseFragment<FeatureCleanFragmentBinding>("feature_
             // so nothing is shown.
             if (!hasPermission && abs(permissionRequestTime - System.currentTimeMillis()) < 300) {
                 baseActivity?.openAppSettings()
-                toast(getString(R.string.please_open_file_write))
+                ToastUtils.show(getString(R.string.please_open_file_write))
             }
         }
     }
@@ -172,7 +172,7 @@ class FeatureCleanFragment : BaseFragment<FeatureCleanFragmentBinding>("feature_
         // PermissionUtils.
         val hasPermission = PermissionUtils.hasPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
         if (hasPermission) {
-            baseActivity?.startCleanActivity()
+            baseActivity?.startRestClean()
         }
     }
 
@@ -220,7 +220,7 @@ class FeatureCleanFragment : BaseFragment<FeatureCleanFragmentBinding>("feature_
                 baseActivity?.startOneClickAcceleration()
             }
             featureCleanCpuCool.setOnClickListener {
-                baseActivity?.startCpuCoolerActivity()
+                baseActivity?.startMobilePhoneCooling()
             }
 
             featureCleanDuplicateFile.setOnClickListener {
@@ -491,12 +491,12 @@ class FeatureCleanFragment : BaseFragment<FeatureCleanFragmentBinding>("feature_
      */
     fun checkPermissionThen(message: Int, tag: String, f: () -> Unit) {
         val activity = baseActivity ?: return
-        if (!activity.hasPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))) {
+        if (!activity.checkPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))) {
             AlertDialog.Builder(activity)
                 .setMessage(getString(message))
                 .setPositiveButton(getString(R.string.confirm)) { _, _ ->
                     permissionRequestTime = System.currentTimeMillis()
-                    activity.requestPermissionsWithCallback(
+                    activity.requestPermissions(
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         tag.hashCode().absoluteValue) {
                         f()

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldatra.base.AppRuntime
+import com.jaldatra.waitFor
 import com.jaldatra.base.BaseActivity
 import com.jaldatra.base.event.EventBus
 import com.jaldatra.base.event.EventMessage
@@ -70,15 +71,6 @@ class WallpaperTest {
     fun setUp() {
         AppRuntime.init(app, false)
         repository.list().forEach { repository.delete(it) }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
     }
 
     /** A video file that the media framework (Robolectric's shadow) can read. */

@@ -8,16 +8,15 @@ import com.jaldatra.base.prefs.PrefStore
  */
 object CleanPrefs : PrefStore("wave_view") {
     @JvmStatic
-    fun getLastCleanTime(): Long = getLong("lastCleanTime", 0L)
+    var lastCleanTime: Long
+        get() = getLong("lastCleanTime", 0L)
+        set(value) = putValue("lastCleanTime", value)
     @JvmStatic
-    fun getLastNumber(): Int = getInt("lastNumber", 0)
+    var lastNumber: Int
+        get() = getInt("lastNumber", 0)
+        set(value) = putValue("lastNumber", value)
     @JvmStatic
-    fun getLastRandomTime(): Long = getLong("lastRandomTime", 0L)
-
-    @JvmStatic
-    fun setLastCleanTime(value: Long) = putValue("lastCleanTime", value)
-    @JvmStatic
-    fun setLastNumber(value: Int) = putValue("lastNumber", value)
-    @JvmStatic
-    fun setLastRandomTime(value: Long) = putValue("lastRandomTime", value)
+    var lastRandomTime: Long
+        get() = getLong("lastRandomTime", 0L)
+        set(value) = putValue("lastRandomTime", value)
 }
