@@ -13,16 +13,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaldatra.base.BaseFragment
-import com.jaldatra.base.ToastUtil
+import com.jaldatra.base.ToastUtils
 import com.jaldatra.base.event.EventMessage
 import com.jaldatra.base.logging.AppLogger
 import com.jaldatra.featurewifi.bean.WiFiBean
-import com.jaldatra.featurewifi.navigation.DeviceListNavigator
 import com.jaldatra.featurewifi.navigation.dialog.PasswordDialogNavigator
-import com.jaldatra.featurewifi.check.WifiConnectionManager
-import com.jaldatra.featurewifi.databinding.FeatureWifiFragmentBinding
+import com.jaldatra.featurewifi.manager.WifiConnectionManager
+import com.jaldatra.featurewifi.binding.FeatureWifiFragmentBinding
 import com.jaldatra.featurewifi.module.wifi.WifiAdapterHomeWifiRv
-import com.jaldatra.featurewifi.util.PermissionUtils
 import com.jaldatra.featurewifi.util.ScanThrottle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,7 +56,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
     
 
     val wifiClickCallback: (WiFiBean) -> Unit = { wiFiBean ->
-        aActivity?.let { DeviceListNavigator.openWifiDetail(it, wiFiBean) }
+        baseActivity?.let { it.startWifiDetail(wiFiBean) }
     }
 
     override fun createBinding(
@@ -72,16 +70,16 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
      */
     override fun invoke(wiFiBean: WiFiBean) {
         if(ScanThrottle.isRateLimited()){
-            ToastUtil.show(getString(R.string.please_try_again_later))
+            ToastUtils.show(getString(R.string.please_try_again_later))
             return
         }
-        if(!wiFiBean.isEncrypted) {
+        if (wiFiBean.isEncrypted && wiFiBean.configuration == null) {
             if (binding != null) {
-                PasswordDialogNavigator.showPasswordDialog(aActivity!!, binding!!.root, wiFiBean) { WiFiBean, password ->
+                PasswordDialogNavigator.showPasswordDialog(baseActivity!!, binding!!.root, wiFiBean) { WiFiBean, password ->
                     if (WifiConnectionManager.verifyPassword(WiFiBean, password)) {
-                        ToastUtil.show(getString(R.string.link_wifi_now))
+                        ToastUtils.show(getString(R.string.link_wifi_now))
                     } else {
-                        ToastUtil.show(getString(R.string.error_passord))
+                        ToastUtils.show(getString(R.string.error_passord))
                     }
                 }
             }
@@ -95,12 +93,12 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
                 } else {
                     WifiConnectionManager.connect(wiFiBean)
                 }
-                ToastUtil.show(getString(R.string.link_wifi_now))
+                ToastUtils.show(getString(R.string.link_wifi_now))
             }
             // When Wi-Fi is already connected, switching needs confirmation. The dialog has no
             // negative button, so dismissing it cancels.
             if (WifiConnectionManager.isConnectedToWifi()) {
-                AlertDialog.Builder(aActivity!!)
+                AlertDialog.Builder(baseActivity!!)
                     .setTitle(wiFiBean.ssid)
                     .setMessage(getString(R.string.has_connect_a_wifi_confirm_connect_other))
                     .setPositiveButton(getString(R.string.confirm)) { _, _ ->
@@ -119,24 +117,24 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
         WifiConnectionManager.registerReceiver()
 
         binding?.run {
-            freeWifiRecyclerView.run {
+            freeWifiRv.run {
                 adapter = wifiAdapter
                 isNestedScrollingEnabled = true
                 layoutManager = LinearLayoutManager(this@FeatureWifiFragment.context)
             }
-            passwordWifiRecyclerView.run {
+            passwordWifiRv.run {
                 adapter = otherAdapter
                 isNestedScrollingEnabled = true
                 layoutManager = LinearLayoutManager(this@FeatureWifiFragment.context)
             }
-            openLocationText.setOnClickListener {
+            openLocationTv.setOnClickListener {
                 startScan()
             }
-            openWifiText.setOnClickListener {
+            openWifiTv.setOnClickListener {
                 // Taps within 10 s of the last accepted tap are rejected. The time is recorded
                 // before enableWifi runs, so a failed attempt also starts the wait.
                 if (Math.abs(System.currentTimeMillis() - lastOperationTime) < 10_000) {
-                    ToastUtil.show("操作频繁，请10s后再稍后再试")
+                    ToastUtils.show("操作频繁，请10s后再稍后再试")
                     return@setOnClickListener
                 }
                 lastOperationTime = System.currentTimeMillis()
@@ -148,12 +146,12 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
                     }
                     withContext(Dispatchers.Main) {
                         if (!result) {
-                            AlertDialog.Builder(aActivity!!)
+                            AlertDialog.Builder(baseActivity!!)
                                 .setMessage("开启WiFi失败，请检查WiFi启动权限")
                                 .setNegativeButton(getString(R.string.cancel), null)
                                 .setPositiveButton(R.string.to_set) { _, _ ->
-                                    PermissionUtils.openAppSettings(aActivity!!)
-                                    ToastUtil.show(getString(R.string.setting_wifi_permission_help))
+                                    baseActivity!!.openAppSettings()
+                                    ToastUtils.show(getString(R.string.setting_wifi_permission_help))
                                     needsRefresh = true
                                 }
                                 .show()
@@ -161,21 +159,21 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
                     }
                 }
             }
-            wifiOptimizationLayout.setOnClickListener {
-                aActivity?.let { DeviceListNavigator.openWifiOptimization(it) }
+            optimizationLayout.setOnClickListener {
+                baseActivity?.let { it.startWifiOptimizationActivity() }
             }
-            wifiSpeedTestLayout.setOnClickListener {
+            speedTestLayout.setOnClickListener {
                 if (WifiConnectionManager.isNetworkAvailable()) {
-                    aActivity?.let { DeviceListNavigator.openSpeedTest(it) }
+                    baseActivity?.let { it.startWifiSpeedTestActivity() }
                 } else {
-                    ToastUtil.show(getString(R.string.network_error_plase_check))
+                    ToastUtils.show(getString(R.string.network_error_plase_check))
                 }
             }
-            wifiTestLayout.setOnClickListener {
+            testLayout.setOnClickListener {
                 if(WifiConnectionManager.isConnectedToWifi()) {
-                    aActivity?.let { DeviceListNavigator.openWifiTest(it) }
+                    baseActivity?.let { it.startWiFiCheckActivity() }
                 } else {
-                    ToastUtil.show(getString(R.string.wifi_not_connect_plase_connect_first))
+                    ToastUtils.show(getString(R.string.wifi_not_connect_plase_connect_first))
                 }
             }
             wifiRefreshLayout.setOnRefreshListener {
@@ -218,16 +216,16 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
                         // not the settings dialog was shown.
                         for (index in grantResults.indices) {
                             if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
-                                if (WifiConnectionManager.shouldShowRationale(aActivity!!)) {
-                                    AlertDialog.Builder(aActivity!!)
+                                if (WifiConnectionManager.shouldShowRationale(baseActivity!!)) {
+                                    AlertDialog.Builder(baseActivity!!)
                                     .setMessage(R.string.must_open_location)
                                     .setNegativeButton(getString(R.string.cancel), null)
                                     .setPositiveButton(R.string.to_set) { _, _ ->
-                                        PermissionUtils.openAppSettings(aActivity!!)
+                                        baseActivity!!.openAppSettings()
                                         // The flag makes onResume rescan and refresh the location
                                         // state when the user comes back from settings.
                                         needsRefresh = true
-                                        ToastUtil.show(getString(R.string.setting_permission_help))
+                                        ToastUtils.show(getString(R.string.setting_permission_help))
                                     }
                                     .show()
                                 }
@@ -249,7 +247,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
         if (Math.abs(System.currentTimeMillis() - lastScanTime) < 5000) return
         lastScanTime = System.currentTimeMillis()
 
-        AppLogger.log("refreshScanResult")
+        AppLogger.info("refreshScanResult")
         lifecycleScope.launch {
             val freeWifis = mutableListOf<WiFiBean>()
             val passwordWifis = mutableListOf<WiFiBean>()
@@ -257,10 +255,10 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
                 val ls = WifiConnectionManager.getScanResults()
                 for (scanResult in ls) {
                     val WifiBean = scanResult
-                    // Status 0 always goes to the first list. Any other status goes there only
+                    // Security type 0 (open) always goes to the first list. Any other goes there only
                     // when a saved configuration is found, and that configuration is attached so a
                     // later click can connect by networkId.
-                    if (WifiBean.status != 0) {
+                    if (WifiBean.securityType != 0) {
                         val savedConfig = WifiConnectionManager.findConfiguration(WifiBean)
                         if (savedConfig != null) {
                             WifiBean.configuration = savedConfig
@@ -283,7 +281,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
             // was collected so far is still shown, possibly unsorted.
             withContext(Dispatchers.Main) {
                 try {
-                    binding?.wifiListScrollView?.scrollTo(0, 0)
+                    binding?.wifiListScroll?.scrollTo(0, 0)
                 } catch (e: Exception) {
 
                 }
@@ -301,16 +299,16 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
                 try {
                     if (freeWifis.isEmpty()) {
                         binding?.noFreeWifiLayout?.visibility = View.VISIBLE
-                        binding?.freeWifiListTitle?.visibility = View.GONE
+                        binding?.wifiListTitleTv?.visibility = View.GONE
                     } else {
                         binding?.noFreeWifiLayout?.visibility = View.GONE
-                        binding?.freeWifiListTitle?.visibility = View.VISIBLE
+                        binding?.wifiListTitleTv?.visibility = View.VISIBLE
                     }
 
                     if (passwordWifis.isEmpty()) {
-                        binding?.passwordWifiListTitle?.visibility = View.GONE
+                        binding?.passwordWifiListTitleTv?.visibility = View.GONE
                     } else {
-                        binding?.passwordWifiListTitle?.visibility = View.VISIBLE
+                        binding?.passwordWifiListTitleTv?.visibility = View.VISIBLE
                     }
 
                 } catch (e: Exception) {
@@ -322,7 +320,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
 
     // true means Wi-Fi is on, so the disabled hint is hidden
     private fun setWifiDisabledViewVisible(visible: Boolean) {
-        binding?.wifiDisabledLayout?.visibility = if (visible) View.GONE else View.VISIBLE
+        binding?.wifiDisableLayout?.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
     // Message 1 starts a new scan, any other message hides the scan animation
@@ -331,7 +329,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
         // passed, so the scan runs again and re-arms itself: a repeating scan about every 10 s
         // while the activity is not finishing.
         override fun handleMessage(msg: Message): Boolean {
-            aActivity?.let { activity ->
+            baseActivity?.let { activity ->
                 if(!activity.isFinishing) {
                     try {
                         when (msg.what) {
@@ -368,7 +366,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
     
     private fun startScan(nuAnim: Boolean = false, isForce: Boolean = false){
         if (ScanThrottle.isRateLimited()) return
-        aActivity?.let { activity ->
+        baseActivity?.let { activity ->
             WifiConnectionManager.withLocationCheck(activity){
                 // isForce skips only the 10 s gap here. ScanThrottle has already run above and can
                 // still drop a forced scan.
@@ -407,13 +405,13 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
         when(event.type){
             "BASE_EVENT_PERMISSION_RESULT" -> {
                 try {
-                    // The args must hold requestCode, permissions and grantResults in that order.
+                    // The list must hold requestCode, permissions and grantResults in that order.
                     // A wrong type makes the cast throw, and the catch logs it.
-                    if (event.args != null && event.args?.size!! >= 3) {
+                    if (event.listAny != null && event.listAny?.size!! >= 3) {
                         handlePermissionResult(
-                            event.args?.get(0) as Int,
-                            event.args?.get(1) as Array<out String>,
-                            event.args?.get(2) as IntArray
+                            event.listAny?.get(0) as Int,
+                            event.listAny?.get(1) as Array<out String>,
+                            event.listAny?.get(2) as IntArray
                         )
                     }
                 }catch (e: Exception){
@@ -425,8 +423,8 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
                 hideLoadingAnimation()
             }
             "wifi_2" -> {
-                if(event.first is Int){
-                    when(event.first as Int){
+                if(event.firstAny() is Int){
+                    when(event.firstAny() as Int){
                         WifiManager.WIFI_STATE_DISABLED -> {
                             setWifiDisabledViewVisible(false)
                         }
@@ -449,7 +447,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
     private fun updateLocationState() {
         try {
             // With no activity, the !! throws and the catch leaves the views unchanged.
-            if (WifiConnectionManager.isLocationEnabled(aActivity!!)) {
+            if (WifiConnectionManager.isLocationEnabled(baseActivity!!)) {
                 binding?.noLocationLayout?.visibility = View.GONE
                 if (WifiConnectionManager.isWifiEnabled()) {
                     setWifiDisabledViewVisible(true)

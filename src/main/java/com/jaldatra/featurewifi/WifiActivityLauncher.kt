@@ -24,7 +24,7 @@ fun BaseActivity.startLocalDeviceActivity(deviceList: ArrayList<LocalWifiConnect
     // Only the first entry is logged. An empty list throws here, and the empty catch lets the
     // launch still go ahead.
     try {
-        AppLogger.log(deviceList[0].toString())
+        AppLogger.info(deviceList[0].toString())
     } catch (e: Exception) {
     }
     startActivity(

@@ -2,14 +2,14 @@ package com.jaldatra.featurewifi.module.setting
 
 import android.os.Bundle
 import com.jaldatra.base.BaseActivity2
-import com.jaldatra.featurewifi.binding.ActivityDefineHackInfoBinding
+import com.jaldatra.featurewifi.databinding.ActivityDefineHackInfoBinding
 
 class WifiDefineHackInfoActivity : BaseActivity2<ActivityDefineHackInfoBinding>() {
     /**
-     * The screen is only the inflated layout; onInitView adds no setup or listeners.
+     * The screen is only the inflated layout; initView adds no setup or listeners.
      */
-    override fun inflateBinding(): ActivityDefineHackInfoBinding = ActivityDefineHackInfoBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityDefineHackInfoBinding = ActivityDefineHackInfoBinding.inflate(layoutInflater)
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
     }
 }

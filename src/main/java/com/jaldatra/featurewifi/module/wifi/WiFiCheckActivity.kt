@@ -11,20 +11,20 @@ import com.jaldatra.base.BaseActivity2
 import com.jaldatra.base.ToastUtils
 import com.jaldatra.featurewifi.R
 import com.jaldatra.featurewifi.bean.WiFiBean
-import com.jaldatra.featurewifi.binding.ActivityWiFiCheckBinding
-import com.jaldatra.featurewifi.wifi.WifiCheckData
+import com.jaldatra.featurewifi.databinding.ActivityWiFiCheckBinding
+import com.jaldatra.featurewifi.check.CheckItem
 import com.jaldatra.featurewifi.wifi.WifiCheckUtils
-import com.jaldatra.featurewifi.wifi.WifiConnectionManager
+import com.jaldatra.featurewifi.manager.WifiConnectionManager
 
 class WiFiCheckActivity : BaseActivity2<ActivityWiFiCheckBinding>() {
-    override fun inflateBinding(): ActivityWiFiCheckBinding = ActivityWiFiCheckBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityWiFiCheckBinding = ActivityWiFiCheckBinding.inflate(layoutInflater)
 
     /**
      * Captured on first read and then fixed, so showResult can compare it with a fresh lookup to
      * tell whether the network changed during the check.
      */
     val currentWifi: WiFiBean? by lazy {
-        WifiConnectionManager.instance.getConnectedWifi()
+        WifiConnectionManager.getConnectedWifi()
     }
 
     val checkUtils: WifiCheckUtils by lazy {
@@ -35,37 +35,37 @@ class WiFiCheckActivity : BaseActivity2<ActivityWiFiCheckBinding>() {
      * Any entry here makes showResult take the failing branch, and the list size fills the
      * has_not_pass_number_test count.
      */
-    val wifiCheckDataList = mutableListOf<WifiCheckData>()
+    val wifiCheckDataList = mutableListOf<CheckItem>()
 
     private fun showResult(wifiCheckUtils: WifiCheckUtils) {
-        binding.resultAnimView.clearAnimation()
+        binding.resultTopIcon.clearAnimation()
         // Spins the result icon one full turn every 3000 ms, forever.
-        ObjectAnimator.ofFloat(binding.resultAnimView, View.ROTATION_Y, 0f, 360f).apply {
+        ObjectAnimator.ofFloat(binding.resultTopIcon, View.ROTATION_Y, 0f, 360f).apply {
             repeatCount = ObjectAnimator.INFINITE
             duration = 3000
             interpolator = LinearInterpolator()
             start()
         }
-        binding.wifiCheckCheckingLayout.visibility = View.GONE
-        binding.wifiCheckResultLayout.visibility = View.VISIBLE
-        binding.wifiCheckResultSsidTv.text = currentWifi?.ssid
+        binding.checkingLayout.visibility = View.GONE
+        binding.resultLayout.visibility = View.VISIBLE
+        binding.resultSsidText.text = currentWifi?.ssid
         var hasError = false
         // A changed network takes priority over the list check; this branch sets only the title
         // and leaves the description as it was.
-        if (WifiConnectionManager.instance.getConnectedWifi()?.ssid != currentWifi?.ssid) {
+        if (WifiConnectionManager.getConnectedWifi()?.ssid != currentWifi?.ssid) {
             //判断wifi是否还未切换
 
             //WIFI has changed
             hasError = true
-            binding.wifiCheckResultTitle.text = getString(R.string.wifi_has_changed_plase_connect)
+            binding.resultTitleText.text = getString(R.string.wifi_has_changed_plase_connect)
         } else if (wifiCheckDataList.isNotEmpty()) {
             // Not all tests passed
             hasError = true
-            binding.wifiCheckResultDesc.text = String.format(
+            binding.resultDescText.text = String.format(
                 getString(R.string.has_not_pass_number_test),
                 wifiCheckDataList.size
             )
-            binding.wifiCheckResultTitle.text = getString(R.string.this_wifi_state_is_not_ok)
+            binding.resultTitleText.text = getString(R.string.this_wifi_state_is_not_ok)
         }
 
         if (hasError) {
@@ -77,24 +77,24 @@ class WiFiCheckActivity : BaseActivity2<ActivityWiFiCheckBinding>() {
                     R.color.danger_color
                 )
             )
-            binding.wifiCheckResultTitle.setTextColor(ContextCompat.getColor(this, R.color.danger_color))
+            binding.resultTitleText.setTextColor(ContextCompat.getColor(this, R.color.danger_color))
             setStatusBarColor(ContextCompat.getColor(this, R.color.danger_color))
-            binding.wifiCheckResultBtn.setBackgroundResource(R.drawable.drawable_wifi_check_wrong_wifi_bg)
-            binding.wifiCheckResultBtn.text = getString(R.string.scan_wifi)
+            binding.resultButton.setBackgroundResource(R.drawable.drawable_wifi_check_wrong_wifi_bg)
+            binding.resultButton.text = getString(R.string.scan_wifi)
         } else {
-            binding.wifiCheckResultBtn.text = getString(R.string.open_online)
+            binding.resultButton.text = getString(R.string.open_online)
             // Safe
             binding.resultIcon.setImageResource(R.drawable.wifi_safe_done_ic)
-            binding.wifiCheckResultDesc.text = String.format(
+            binding.resultDescText.text = String.format(
                 getString(R.string.has_pass_number_test),
                 wifiCheckUtils.count()
             )
-            binding.wifiCheckResultTitle.text = getString(R.string.this_wifi_state_is_ok)
+            binding.resultTitleText.text = getString(R.string.this_wifi_state_is_ok)
             //pass all test
-            binding.wifiCheckResultBtn.text = getString(R.string.open_online)
+            binding.resultButton.text = getString(R.string.open_online)
         }
         // Both the failing and passing button only close this screen.
-        binding.wifiCheckResultBtn.setOnClickListener {
+        binding.resultButton.setOnClickListener {
             onBackPressed()
         }
     }
@@ -104,11 +104,11 @@ class WiFiCheckActivity : BaseActivity2<ActivityWiFiCheckBinding>() {
         binding.animView.clearAnimation()
     }
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Without a connection the checks never start and the screen closes right away.
-        if (!WifiConnectionManager.instance.isWifiConnected()) {
+        if (!WifiConnectionManager.isConnectedToWifi()) {
             //应该先连接WiFi
-            ToastUtils.showToast(getString(R.string.wifi_not_connect_plase_connect_first))
+            ToastUtils.show(getString(R.string.wifi_not_connect_plase_connect_first))
             finish()
         } else {
             startCheck()
@@ -116,12 +116,12 @@ class WiFiCheckActivity : BaseActivity2<ActivityWiFiCheckBinding>() {
     }
 
     private fun startCheck() {
-        // Each WifiCheckData callback adds exactly one step, so progress reaches max on the last
+        // Each CheckItem callback adds exactly one step, so progress reaches max on the last
         // item.
-        binding.wifiCheckProgress.max = checkUtils.count()
-        val adapter = WifiListAdapter()
-        adapter.setData(checkUtils.getDataList())
-        binding.wifiCheckRv.adapter = adapter
+        binding.progressBar.max = checkUtils.count()
+        val adapter = WifiAdapterWifiCheckRv()
+        adapter.items = checkUtils.getDataList()
+        binding.wifiList.adapter = adapter
         //start loading animation
         binding.animView.startAnimation(
             AnimationUtils.loadAnimation(
@@ -130,34 +130,34 @@ class WiFiCheckActivity : BaseActivity2<ActivityWiFiCheckBinding>() {
             )
         )
         checkUtils.start { index, wifiCheckData, isError ->
-            if (wifiCheckData is WifiCheckData) {
+            if (wifiCheckData is CheckItem) {
                 // The animated setProgress overload exists only from API 24 (N).
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding.wifiCheckProgress.setProgress(binding.wifiCheckProgress.progress + 1, true)
+                    binding.progressBar.setProgress(binding.progressBar.progress + 1, true)
                 } else {
-                    binding.wifiCheckProgress.progress = binding.wifiCheckProgress.progress + 1
+                    binding.progressBar.progress = binding.progressBar.progress + 1
                 }
                 if (isError) {
-                    wifiCheckData.setStatus(3)
+                    wifiCheckData.stats = 3
                 } else {
-                    wifiCheckData.setStatus(4)
+                    wifiCheckData.stats = 4
                     wifiCheckDataList.add(wifiCheckData)
                 }
                 adapter.notifyItemChanged(index)
                 // With 5 items, indexes 0 to 3 mark the next item status 1 and scroll to it; index
                 // 4 stops the loading animation and shows the result.
-                if (index < adapter.getData().size - 1) {
+                if (index < adapter.items.size - 1) {
                     val newIndex = index + 1
-                    (adapter.getData()[newIndex] as WifiCheckData).setStatus(1)
+                    (adapter.items[newIndex] as CheckItem).stats = 1
                     adapter.notifyItemChanged(newIndex)
-                    binding.wifiCheckRv.k1(newIndex)
+                    binding.wifiList.scrollToPosition(newIndex)
                 } else {
                     binding.animView.clearAnimation()
                     showResult(checkUtils)
                 }
             }
         }
-        binding.wifiCheckSsidTv.text = currentWifi?.ssid
+        binding.ssidText.text = currentWifi?.ssid
 
     }
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldatra.featurewifi.R
 import com.jaldatra.featurewifi.bean.WiFiBean
-import com.jaldatra.featurewifi.check.WifiConnectionManager
-import com.jaldatra.featurewifi.databinding.ItemHomeFreeWifiBinding
+import com.jaldatra.featurewifi.manager.WifiConnectionManager
+import com.jaldatra.featurewifi.binding.ItemHomeFreeWifiBinding
 
 class WifiAdapterHomeWifiRv :
     RecyclerView.Adapter<WifiAdapterHomeWifiRv.ViewHolder>() {
@@ -24,7 +24,7 @@ class WifiAdapterHomeWifiRv :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A null or empty SSID shows a placeholder label instead of a blank row.
         val wifi = wifis[position]
-        holder.binding.itemHomeFreeWifiSsid.text =
+        holder.binding.ssidTv.text =
             if (wifi.ssid
                     .isNullOrEmpty()
             ) "<空>" else wifi.ssid
@@ -32,14 +32,14 @@ class WifiAdapterHomeWifiRv :
         // network asks for a password.
         when {
             //saved
-            wifi.savedConfig != null || wifi.securityType == 0 -> {
+            wifi.configuration != null || wifi.securityType == 0 -> {
                 //desc
                 holder.binding
-                    .itemHomeFreeWifiDesc.apply {
+                    .descTv.apply {
                         // A saved network whose BSSID matches the connected one reads as linked
                         // now, and any other saved one as linked and saved. An unsaved open one
                         // reads as free.
-                        text = if (wifi.savedConfig != null) if (wifi.bssid == WifiConnectionManager.getConnectedWifi()?.bssid
+                        text = if (wifi.configuration != null) if (wifi.bssid == WifiConnectionManager.getConnectedWifi()?.bssid
                             )
                             context.getString(R.string.i_linked_now) else
                             context.getString(R.string.i_linked_and_saved) else
@@ -47,23 +47,23 @@ class WifiAdapterHomeWifiRv :
                     }
                 //icon
                 if (wifi.signalLevel < 55)
-                    holder.binding.icon.setImageResource(R.drawable.weak_signal_ic)
+                    holder.binding.iconIv.setImageResource(R.drawable.weak_signal_ic)
                 else
-                    holder.binding.icon.setImageResource(R.drawable.free_wifi_ic)
+                    holder.binding.iconIv.setImageResource(R.drawable.free_wifi_ic)
             }
             else -> {
                 //sec
                 holder.binding
-                    .itemHomeFreeWifiDesc
+                    .descTv
                     .text = holder.binding
-                    .itemHomeFreeWifiDesc
+                    .descTv
                     .context
                     .getString(R.string.use_password_link)
                 //icon
                 if (wifi.signalLevel < 55)
-                    holder.binding.icon.setImageResource(R.drawable.weak_wifi_lock_ic)
+                    holder.binding.iconIv.setImageResource(R.drawable.weak_wifi_lock_ic)
                 else
-                    holder.binding.icon.setImageResource(R.drawable.wifi_lock_ic)
+                    holder.binding.iconIv.setImageResource(R.drawable.wifi_lock_ic)
             }
         }
 
@@ -72,7 +72,7 @@ class WifiAdapterHomeWifiRv :
         holder.binding.root.setOnClickListener {
             itemClickListener?.invoke(wifis[position])
         }
-        holder.binding.actionButton.setOnClickListener {
+        holder.binding.menuIv.setOnClickListener {
             actionClickListener?.invoke(wifis[position])
 
         }

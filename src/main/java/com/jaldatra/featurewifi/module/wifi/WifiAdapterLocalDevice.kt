@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.jaldatra.base.AActivity
+import com.jaldatra.base.BaseActivity
 import com.jaldatra.featurewifi.bean.LocalWifiConnectDeviceBean
-import com.jaldatra.featurewifi.databinding.ItemLocalDeviceBinding
+import com.jaldatra.featurewifi.binding.ItemLocalDeviceBinding
 import netlookup.host.HostLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Host-name lookups run on the activity's lifecycleScope, so they stop when the activity ends, not
  * when a row is recycled.
  */
-class WifiAdapterLocalDevice(private val activity: AActivity) :
+class WifiAdapterLocalDevice(private val activity: BaseActivity) :
     RecyclerView.Adapter<WifiAdapterLocalDevice.ViewHolder>() {
 
     inner class ViewHolder(val binding: ItemLocalDeviceBinding) :
@@ -30,9 +30,9 @@ class WifiAdapterLocalDevice(private val activity: AActivity) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = devices[position]
         with(holder.binding) {
-            itemLocalDeviceNameTv.text = bean.deviceName
-            itemLocalDeviceIpTv.text = bean.ip
-            itemLocalDeviceMacTv.text = bean.mac
+            nameTv.text = bean.deviceName
+            ipTv.text = bean.ip
+            macTv.text = bean.mac
 
             if (bean.needQueryName) {
                 // Resolve the host name off the main thread, then show it
@@ -58,7 +58,7 @@ class WifiAdapterLocalDevice(private val activity: AActivity) :
                         withContext(Dispatchers.Main) {
                             bean.hostName = hostName
                             if (!hostName.isNullOrEmpty()) {
-                                itemLocalDeviceNameTv.text = bean.hostName
+                                nameTv.text = bean.hostName
                             }
                             // Cleared only after a lookup finishes. If the lookup throws, the flag
                             // stays set and the next bind tries again.
@@ -69,7 +69,7 @@ class WifiAdapterLocalDevice(private val activity: AActivity) :
                     }
                 }
             } else if (!bean.hostName.isNullOrEmpty()) {
-                itemLocalDeviceNameTv.text = bean.hostName
+                nameTv.text = bean.hostName
             }
         }
     }

@@ -6,13 +6,10 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldatra.featurewifi.R
 import com.jaldatra.featurewifi.check.CheckItem
-import com.jaldatra.featurewifi.check.CheckStepItem
-import com.jaldatra.featurewifi.check.WifiOptimizationData
 import com.jaldatra.featurewifi.databinding.ItemCheckSafeBinding
 
 /**
- * Only CheckStepItem, WifiOptimizationData and CheckItem are bound. Each has its own branch with
- * the same text and icon rules, so change all three together.
+ * Only CheckItem rows are bound; other items leave the row as it was.
  */
 class WifiAdapterWifiCheckRv : RecyclerView.Adapter<WifiAdapterWifiCheckRv.ViewHolder>() {
     /**
@@ -27,75 +24,33 @@ class WifiAdapterWifiCheckRv : RecyclerView.Adapter<WifiAdapterWifiCheckRv.ViewH
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(holder.binding) {
             val item = items[position]
-            if (item is CheckStepItem) {
+            if (item is CheckItem) {
                 // A non-empty desc is used as the title. Otherwise the title comes from the item
                 // type's string resource.
-                nameText.text = if (item.desc.isNullOrEmpty()) {
-                    nameText.context.getString(item.type.titleRes)
+                itemCheckSafeNameTv.text = if (item.desc.isNullOrEmpty()) {
+                    itemCheckSafeNameTv.context.getString(item.type.titleRes)
                 } else {
                     item.desc
                 }
 
                 // A recycled row may still be spinning from a checking item, so the animation is
                 // cleared before any icon is set.
-                itemCheckIv.clearAnimation()
+                itemCheckSafeStateIcon.clearAnimation()
                 if (item.stats == 0) {
-                    itemCheckIv.setImageResource(R.drawable.waiting_clean_ic)
+                    itemCheckSafeStateIcon.setImageResource(R.drawable.waiting_clean_ic)
                 } else if (item.stats == 1) {
-                    itemCheckIv.setImageResource(R.drawable.check_loading)
+                    itemCheckSafeStateIcon.setImageResource(R.drawable.check_loading)
                     // The animation is loaded fresh on every bind, so each rebind of a checking
                     // row restarts the rotation.
-                    itemCheckIv.startAnimation(
+                    itemCheckSafeStateIcon.startAnimation(
                         AnimationUtils.loadAnimation(
-                            itemCheckIv.context, R.anim.rotate
+                            itemCheckSafeStateIcon.context, R.anim.rotate
                         )
                     )
                 } else if (item.stats == 3) {
-                    itemCheckIv.setImageResource(R.drawable.done_ic)
+                    itemCheckSafeStateIcon.setImageResource(R.drawable.done_ic)
                 } else {
-                    itemCheckIv.setImageResource(R.drawable.check_wrong)
-                }
-            } else if (item is WifiOptimizationData) {
-                nameText.text = if (item.desc.isNullOrEmpty()) {
-                    nameText.context.getString(item.type.titleRes)
-                } else {
-                    item.desc
-                }
-                itemCheckIv.clearAnimation()
-                if (item.stats == 0) {
-                    itemCheckIv.setImageResource(R.drawable.waiting_clean_ic)
-                } else if (item.stats == 1) {
-                    itemCheckIv.setImageResource(R.drawable.check_loading)
-                    itemCheckIv.startAnimation(
-                        AnimationUtils.loadAnimation(
-                            itemCheckIv.context, R.anim.rotate
-                        )
-                    )
-                } else if (item.stats == 3) {
-                    itemCheckIv.setImageResource(R.drawable.done_ic)
-                } else {
-                    itemCheckIv.setImageResource(R.drawable.check_wrong)
-                }
-            } else if (item is CheckItem) {
-                nameText.text = if (item.desc.isNullOrEmpty()) {
-                    nameText.context.getString(item.type.titleRes)
-                } else {
-                    item.desc
-                }
-                itemCheckIv.clearAnimation()
-                if (item.stats == 0) {
-                    itemCheckIv.setImageResource(R.drawable.waiting_clean_ic)
-                } else if (item.stats == 1) {
-                    itemCheckIv.setImageResource(R.drawable.check_loading)
-                    itemCheckIv.startAnimation(
-                        AnimationUtils.loadAnimation(
-                            itemCheckIv.context, R.anim.rotate
-                        )
-                    )
-                } else if (item.stats == 3) {
-                    itemCheckIv.setImageResource(R.drawable.done_ic)
-                } else {
-                    itemCheckIv.setImageResource(R.drawable.check_wrong)
+                    itemCheckSafeStateIcon.setImageResource(R.drawable.check_wrong)
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.jaldatra.base.BaseActivity2
 import com.jaldatra.base.event.EventMessage
 import com.jaldatra.base.log.AppLogger
 import com.jaldatra.featurewifi.R
-import com.jaldatra.featurewifi.WifiActivityLauncher
+import com.jaldatra.featurewifi.startLocalDeviceActivity
 import com.jaldatra.featurewifi.bean.WiFiBean
 import com.jaldatra.featurewifi.binding.WifiDetailBinding
 import com.jaldatra.featurewifi.manager.WifiConnectionManager
@@ -28,7 +28,7 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
     private var wifiBean: WiFiBean? = null
 
     @SuppressLint("SetTextI18n")
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         try {
             // A missing or unreadable extra leaves wifiBean null, so the screen closes below.
@@ -50,7 +50,7 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
         val operatingAnim =
             AnimationUtils.loadAnimation(this, R.anim.blink)
 
-        binding.devicesCountText.startAnimation(operatingAnim)
+        binding.wifiDevicesCountTv.startAnimation(operatingAnim)
 
         refreshUi()
     }
@@ -78,65 +78,65 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
         /**
          * 与当前连接的WiFi相同时，使用最新的信息
          */
-        if (wifiBean?.ssid == WifiConnectionManager.currentWifi()?.ssid) {
+        if (wifiBean?.ssid == WifiConnectionManager.getConnectedWifi()?.ssid) {
             // The bean is swapped for the live connection so the signal and state shown are
             // current.
-            wifiBean = WifiConnectionManager.currentWifi()
+            wifiBean = WifiConnectionManager.getConnectedWifi()
         }
 
         try {
             val w = wifiBean ?: return
             AppLogger.d2(w.toString())
-            binding.titleText.text = w.name
+            binding.title.text = w.ssid
             val times = WifiConnectionManager.connectTimes(w)
             // Counts of 100 or more get a trailing ">", so 100 shows as "100>".
-            binding.connectTimesText.text = times.toString() + if (times < 100) {
+            binding.wifiStatusTv.text = times.toString() + if (times < 100) {
                 ""
             } else {
                 ">"
             }
-            binding.signalStrengthText.text = "${w.signalStrength}%"
-            binding.macText.text = w.mac
+            binding.signalStrengthTv.text = "${w.signalLevel}%"
+            binding.macTv.text = w.bssid
             try {
                 val a = resources.getStringArray(R.array.security_array)
                 // A null security type uses entry 2. An out-of-range index throws and is ignored,
                 // leaving the text unchanged.
-                binding.passwordText.text = a[w.securityType ?: 2]
+                binding.passwordDetailTv.text = a[w.securityType ?: 2]
 
             } catch (e: Exception) {
 
             }
-            binding.gatewayText.text = WifiConnectionManager.gateway()
-            binding.subnetMaskText.text = WifiConnectionManager.subnetMask()
-            binding.ipText.text = WifiConnectionManager.ipAddress()
+            binding.gatewayTv.text = WifiConnectionManager.gateway()
+            binding.subnetMaskTv.text = WifiConnectionManager.subnetMask()
+            binding.ipTv.text = WifiConnectionManager.ipAddress()
             val dns = WifiConnectionManager.dnsServers()
             // A null pair hides both DNS rows.
             if (dns?.first != null) {
-                binding.dns1Text.text = dns.first
+                binding.dns1Tv.text = dns.first
             } else {
                 binding.dns1Layout.visibility = View.GONE
             }
             if (dns?.second != null) {
-                binding.dns2Text.text = dns.second
+                binding.dns2Tv.text = dns.second
             } else {
                 binding.dns2Layout.visibility = View.GONE
             }
             // Forget and disconnect are offered for a saved network or a connected one. The
             // network id may be null.
-            if (w.wifiConfiguration != null || w.state == 1) {
-                binding.forgetButton.setOnClickListener {
+            if (w.configuration != null || w.state == 1) {
+                binding.forget.setOnClickListener {
                     this.showLoading()
-                    WifiConnectionManager.forget(this, w.wifiConfiguration?.networkId) {
+                    WifiConnectionManager.forget(this, w.configuration?.networkId) {
                         onBackPressed()
                     }
                 }
                 binding.disconnectButton.setOnClickListener {
-                    WifiConnectionManager.disconnect(w.wifiConfiguration?.networkId)
+                    WifiConnectionManager.disconnect(w.configuration?.networkId)
                     onBackPressed()
                 }
             } else {
                 if (w.state != 1) {
-                    binding.forgetButton.visibility = View.GONE
+                    binding.forget.visibility = View.GONE
                     binding.disconnectButton.visibility = View.GONE
                 }
             }
@@ -144,7 +144,7 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
             if (w.state == 1) {
                 binding.connectButton.visibility = View.GONE
                 binding.disconnectButton.visibility = View.VISIBLE
-                binding.devicesLayout.visibility = View.VISIBLE
+                binding.wifiDevices.visibility = View.VISIBLE
                 try {
                     lifecycleScope.launch {
                         // Limits scans to one per 10 seconds. abs keeps the limit working if the
@@ -156,10 +156,10 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
                             WifiConnectionManager.scanDevices()
                         }
                         withContext(Dispatchers.Main) {
-                            binding.devicesCountText.text = devicesList.size.toString()
-                            binding.devicesCountText.clearAnimation()
-                            binding.devicesLayout.setOnClickListener {
-                                WifiActivityLauncher.startLocalDeviceActivity(this@WifiDetailActivity,devicesList)
+                            binding.wifiDevicesCountTv.text = devicesList.size.toString()
+                            binding.wifiDevicesCountTv.clearAnimation()
+                            binding.wifiDevices.setOnClickListener {
+                                this@WifiDetailActivity.startLocalDeviceActivity(devicesList)
                             }
                             // Set only after a finished scan, so a failed or skipped scan does not
                             // delay the next one.
@@ -172,7 +172,7 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
             } else {
                 // IP and DNS describe the current connection, so they are hidden for any other
                 // network.
-                binding.devicesLayout.visibility = View.GONE
+                binding.wifiDevices.visibility = View.GONE
 
                 binding.ipLayout.visibility = View.GONE
                 binding.dns1Layout.visibility = View.GONE
@@ -181,10 +181,10 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
 
             binding.connectButton.setOnClickListener {
                 // Asks before leaving an existing connection.
-                if (WifiConnectionManager.isConnected()) {
+                if (WifiConnectionManager.isConnectedToWifi()) {
                     this.hideLoading()
                     AlertDialog.Builder(this)
-                        .setTitle(w.name)
+                        .setTitle(w.ssid)
                         .setMessage("您当前已经连接WiFi，确定要连接其他WiFi？")
                         .setPositiveButton("确定") { _, _ ->
                             this@WifiDetailActivity.hideLoading()
@@ -208,13 +208,13 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
      */
     var lastRefreshTime = 0L
 
-    override fun inflateBinding() = WifiDetailBinding.inflate(
+    override fun createBinding() = WifiDetailBinding.inflate(
         layoutInflater
     )
 
     override fun onDestroy() {
-        // Stops the blinking count started in onInitView.
-        binding.devicesCountText.clearAnimation()
+        // Stops the blinking count started in initView.
+        binding.wifiDevicesCountTv.clearAnimation()
         super.onDestroy()
     }
 }

@@ -19,16 +19,16 @@ class WifiListAdapter : RecyclerView.Adapter<WifiListAdapter.WifiViewHolder>() {
     override fun onBindViewHolder(holder: WifiViewHolder, position: Int) {
         val wiFiBean: WiFiBean = wifiList[position]
         // Null or empty SSIDs show a fixed placeholder.
-        holder.binding.itemHomeFreeWifiSsid.text =
+        holder.binding.ssidTv.text =
             if (wiFiBean.ssid.isNullOrEmpty()) "<空>" else wiFiBean.ssid
         // Entries with a saved password, or of type 0, get the plain Wi-Fi icon. All others get
         // the lock icon and the "use password" text.
-        if (wiFiBean.password != null || wiFiBean.type == 0) {
-            holder.binding.itemHomeFreeWifiDesc.apply {
-                if (wiFiBean.password != null) {
+        if (wiFiBean.configuration != null || wiFiBean.securityType == 0) {
+            holder.binding.descTv.apply {
+                if (wiFiBean.configuration != null) {
                     // When nothing is connected the right side is null, so only an entry whose
                     // bssid is also null would match.
-                    if (wiFiBean.bssid == WifiConnectionManager.connectedWifi?.bssid) {
+                    if (wiFiBean.bssid == WifiConnectionManager.getConnectedWifi()?.bssid) {
                         text = context.getString(R.string.i_linked_now)
                     } else {
                         text = context.getString(R.string.i_linked_and_saved)
@@ -38,16 +38,16 @@ class WifiListAdapter : RecyclerView.Adapter<WifiListAdapter.WifiViewHolder>() {
                 }
             }
             // The same threshold of 55 selects the weak-signal icon in both branches.
-            if (wiFiBean.level < 55) {
+            if (wiFiBean.signalLevel < 55) {
                 holder.binding.iconIv.setImageResource(R.drawable.weak_signal_ic)
             }else
                 holder.binding.iconIv.setImageResource(R.drawable.free_wifi_ic)
         } else {
-            if (wiFiBean.level < 55) {
+            if (wiFiBean.signalLevel < 55) {
                 holder.binding.iconIv.setImageResource(R.drawable.weak_wifi_lock_ic)
             } else
                 holder.binding.iconIv.setImageResource(R.drawable.wifi_lock_ic)
-            holder.binding.itemHomeFreeWifiDesc.text = holder.binding.itemHomeFreeWifiDesc.context.getString(R.string.use_password_link)
+            holder.binding.descTv.text = holder.binding.descTv.context.getString(R.string.use_password_link)
         }
 
         holder.binding.root.setOnClickListener {

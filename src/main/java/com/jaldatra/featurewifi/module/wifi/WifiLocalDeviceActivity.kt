@@ -7,7 +7,7 @@ import com.jaldatra.featurewifi.bean.LocalWifiConnectDeviceBean
 import com.jaldatra.featurewifi.binding.LocalDeviceBinding
 
 class WifiLocalDeviceActivity : BaseActivity2<LocalDeviceBinding>() {
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // A missing or empty "device" list closes the screen at once.
         val arrayListExtra = intent.getParcelableArrayListExtra<LocalWifiConnectDeviceBean>("device")
         if (arrayListExtra.isNullOrEmpty()) {
@@ -39,28 +39,28 @@ class WifiLocalDeviceActivity : BaseActivity2<LocalDeviceBinding>() {
         }
     }
 
-    override fun inflateBinding() = LocalDeviceBinding.inflate(layoutInflater)
+    override fun createBinding() = LocalDeviceBinding.inflate(layoutInflater)
     /**
      * Lazy, so one adapter is built on first use and reused.
      */
     private val adapterLazy = lazy {
-        LocalDeviceAdapter(this)
+        WifiAdapterLocalDevice(this)
     }
 
     fun showDevices(arrayList: ArrayList<LocalWifiConnectDeviceBean>) {
         try {
-            kotlin.a.k_2.v(arrayList)
+            arrayList.sort()
             // Replaces the previous items instead of appending to them.
-            getAdapter().items.clear()
-            getAdapter().items.addAll(arrayList)
-            getAdapter().refresh()
+            getAdapter().devices.clear()
+            getAdapter().devices.addAll(arrayList)
+            getAdapter().notifyDataSetChanged()
             binding.deviceNumberText.text = arrayList.size.toString()
         } catch (e: Exception) {
 
         }
     }
 
-    fun getAdapter(): LocalDeviceAdapter {
+    fun getAdapter(): WifiAdapterLocalDevice {
         return adapterLazy.value
     }
 }

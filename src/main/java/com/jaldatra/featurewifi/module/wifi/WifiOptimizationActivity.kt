@@ -8,28 +8,28 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import com.jaldatra.base.BaseActivity2
 import com.jaldatra.featurewifi.R
-import com.jaldatra.featurewifi.binding.ActivityWifiOptimizationBinding
+import com.jaldatra.featurewifi.databinding.ActivityWifiOptimizationBinding
 import com.jaldatra.featurewifi.bean.WiFiBean
 import com.jaldatra.featurewifi.wifi.WifiCheckUtils
-import com.jaldatra.featurewifi.wifi.WifiConnectionManager
-import com.jaldatra.featurewifi.wifi.WifiOptimizationData
+import com.jaldatra.featurewifi.manager.WifiConnectionManager
+import com.jaldatra.featurewifi.check.CheckItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WifiOptimizationActivity : BaseActivity2<ActivityWifiOptimizationBinding>() {
-    val wifiBean: WiFiBean? by lazy { WifiConnectionManager.instance.getConnectedWifi() }
+    val wifiBean: WiFiBean? by lazy { WifiConnectionManager.getConnectedWifi() }
     val optimizer by lazy { WifiCheckUtils(this, 1) }
 
     override fun createBinding() = ActivityWifiOptimizationBinding.inflate(layoutInflater)
 
-    override fun initLogic(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.wifiOptimizationSsidTv.text = wifiBean?.ssid
         // Each data callback adds one step, so a full run fills the bar exactly.
         binding.wifiOptimizationProgress.max = optimizer.optimizationCount()
-        val wifiListAdapter = WifiListAdapter()
-        wifiListAdapter.setWifiList(optimizer.optimizationList())
+        val wifiListAdapter = WifiAdapterWifiCheckRv()
+        wifiListAdapter.items = optimizer.optimizationList()
         binding.wifiOptimizationRv.adapter = wifiListAdapter
         // The callback may arrive off the main thread, so each step is posted to the main
         // dispatcher through lifecycleScope, whose jobs are cancelled when the activity is
@@ -37,9 +37,9 @@ class WifiOptimizationActivity : BaseActivity2<ActivityWifiOptimizationBinding>(
         optimizer.startOptimization { code: Int, any: Any, _: Boolean ->
             lifecycleScope.launch(Dispatchers.Main) {
 
-                // Callbacks whose payload is not WifiOptimizationData are ignored and do not
+                // Callbacks whose payload is not a CheckItem are ignored and do not
                 // advance the progress bar.
-                if (any is WifiOptimizationData) {
+                if (any is CheckItem) {
                     try {
                         // The animated setProgress overload exists only from API 24.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -54,10 +54,10 @@ class WifiOptimizationActivity : BaseActivity2<ActivityWifiOptimizationBinding>(
                         wifiListAdapter.notifyItemChanged(code)
                         // The callback code is used as the index of the finished item; only the
                         // last index leads to the result screen.
-                        if (code < wifiListAdapter.getWifiList().size - 1) {
+                        if (code < wifiListAdapter.items.size - 1) {
                             // Mark the next item as being optimized
-                            (wifiListAdapter.getWifiList()[code + 1] as WifiOptimizationData)
-                                .status = 1
+                            (wifiListAdapter.items[code + 1] as CheckItem)
+                                .stats = 1
                             wifiListAdapter.notifyItemChanged(code + 1)
                             binding.wifiOptimizationRv.scrollToPosition(code + 1)
                         } else {
@@ -76,7 +76,7 @@ class WifiOptimizationActivity : BaseActivity2<ActivityWifiOptimizationBinding>(
     }
 
     private fun onOptimizationFinished() {
-        binding.animView.pauseAnimation()
+        binding.wifiOptimizationAnimView.pauseAnimation()
         binding.wifiOptimizationDoingLayout.visibility = View.GONE
         binding.wifiOptimizationResultLayout.visibility = View.VISIBLE
         binding.wifiOptimizationResultSsidTv.text = wifiBean?.ssid
@@ -84,8 +84,8 @@ class WifiOptimizationActivity : BaseActivity2<ActivityWifiOptimizationBinding>(
         // random() throws on an empty array, so the joke array needs at least one entry.
         binding.wifiOptimizationResultJokeTv.text = jokes.random()
 
-        binding.resultIcon.clearAnimation()
-        ObjectAnimator.ofFloat(binding.resultIcon, View.ROTATION_Y, 0f, 360f).apply {
+        binding.wifiOptimizationResultIcon.clearAnimation()
+        ObjectAnimator.ofFloat(binding.wifiOptimizationResultIcon, View.ROTATION_Y, 0f, 360f).apply {
             repeatCount = ObjectAnimator.INFINITE
             duration = 3000
             interpolator = LinearInterpolator()
@@ -93,7 +93,7 @@ class WifiOptimizationActivity : BaseActivity2<ActivityWifiOptimizationBinding>(
     }
 
     override fun onDestroy() {
-        binding.resultIcon.clearAnimation()
+        binding.wifiOptimizationResultIcon.clearAnimation()
         optimizer.cancel()
         super.onDestroy()
     }

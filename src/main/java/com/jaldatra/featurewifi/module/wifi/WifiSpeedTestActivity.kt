@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.jaldatra.base.BaseActivity2
 import com.jaldatra.base.ToastUtils
 import com.jaldatra.featurewifi.R
-import com.jaldatra.featurewifi.binding.ActivityWifiSpeedTestBinding
+import com.jaldatra.featurewifi.databinding.ActivityWifiSpeedTestBinding
 import com.jaldatra.featurewifi.manager.WifiConnectionManager
 import com.jaldatra.featurewifi.module.speed.view.SpeedFormatter
 import com.jaldatra.featurewifi.tool.speedtest.SpeedTestListener
@@ -153,7 +153,7 @@ class WifiSpeedTestActivity : BaseActivity2<ActivityWifiSpeedTestBinding>() {
         binding.wifiSpeedJokeTv.text= jokes.random()
     }
 
-    override fun inflateBinding() = ActivityWifiSpeedTestBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityWifiSpeedTestBinding.inflate(layoutInflater)
 
     override fun onDestroy() {
         // Drops the pending sample so the handler does not keep rescheduling after the activity is
@@ -161,19 +161,19 @@ class WifiSpeedTestActivity : BaseActivity2<ActivityWifiSpeedTestBinding>() {
         speedSampleHandler.removeMessages(0)
         super.onDestroy()
     }
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Without a network the activity closes before any listener is set or any test starts.
         if (!WifiConnectionManager.isNetworkAvailable()) {
-            ToastUtils.showToast( getString(R.string.network_error_plase_check))
+            ToastUtils.show( getString(R.string.network_error_plase_check))
             finish()
             return
         }
-        binding.backView.setOnClickListener {
+        binding.wifiSpeedBack.setOnClickListener {
             onBackPressed()
         }
         // Falls back to the last known Wi-Fi when none is connected. If both are missing, a
         // generic title is shown.
-        val connectedWifi = if (WifiConnectionManager.connectedWifi != null) WifiConnectionManager.connectedWifi else WifiConnectionManager.getLastWifi()
+        val connectedWifi = if (WifiConnectionManager.getConnectedWifi() != null) WifiConnectionManager.getConnectedWifi() else WifiConnectionManager.getLastWifi()
         if (connectedWifi == null) {
             binding.wifiSpeedTitle.text = getString(R.string.network_testing)
         }else {
@@ -183,7 +183,7 @@ class WifiSpeedTestActivity : BaseActivity2<ActivityWifiSpeedTestBinding>() {
 
         binding.wifiSpeedJokeTv.text= resources.getStringArray(R.array.joke).random()
 
-        binding.testAgainTv.setOnClickListener {
+        binding.wifiSpeedTestAgain.setOnClickListener {
             // Restores the gauge views hidden by onFinish. startSpeedTest() then resets the
             // counters and samples.
             binding.wifiSpeedTopProgressView.visibility = View.VISIBLE

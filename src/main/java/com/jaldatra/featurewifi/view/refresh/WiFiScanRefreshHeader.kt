@@ -9,18 +9,19 @@ import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
 
-import com.scwang.smart.refresh.layout.a.d_2
-import com.scwang.smart.refresh.layout.a.e_2
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.b.c
-import com.scwang.smart.refresh.layout.e.b
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.util.SmartUtil
 import com.jaldatra.featurewifi.R
 
 /**
  * Static header: a centred icon on a white background. Every drag and state callback is empty, so
  * it never changes while pulled or refreshing.
  */
-internal class WiFiScanRefreshHeader : LinearLayout, d_2 {
+internal class WiFiScanRefreshHeader : LinearLayout, RefreshHeader {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         initView(context)
@@ -40,26 +41,26 @@ internal class WiFiScanRefreshHeader : LinearLayout, d_2 {
         if (context != null) {
             val child = ImageView(context)
             child.setImageResource(R.drawable.find_wifi_ic)
-            addView(child, b.c(30f), b.c(30f))
+            addView(child, SmartUtil.dp2px(30f), SmartUtil.dp2px(30f))
             setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         }
-        minimumHeight = b.c(60f)
+        minimumHeight = SmartUtil.dp2px(60f)
     }
 
     override fun getView(): View {
         return this
     }
 
-    override fun getSpinnerStyle(): c {
-        return c.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
-    override fun a(refreshLayout: f_2, height: Int, maxDragHeight: Int) {}
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 
     /**
      * Always returns false, whatever the layout state.
      */
-    override fun k(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
@@ -70,20 +71,20 @@ internal class WiFiScanRefreshHeader : LinearLayout, d_2 {
      * @param oldState      更新前的状态
      * @param newState      更新后的状态
      */
-    override fun m(refreshLayout: f_2, oldState: com.scwang.smart.refresh.layout.b.b, newState: com.scwang.smart.refresh.layout.b.b) {}
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {}
 
-    override fun p(refreshLayout: f_2, height: Int, maxDragHeight: Int) {}
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 
-    override fun i(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {}
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {}
 
-    override fun j(kernel: e_2, height: Int, maxDragHeight: Int) {}
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {}
 
-    override fun f(percentX: Float, offsetX: Int, offsetMax: Int) {}
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
 
     /**
      * Returns a fixed 100 whether or not the refresh succeeded.
      */
-    override fun h(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 100
     }
 
