@@ -14,7 +14,7 @@ import com.jaldatra.toolkits.feature_clean.R;
 
 import ui.system.bar.StatusBarTint;
 
-import e.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Base for titled activities. Every titlebar view is optional: each lookup is null-checked, so a
@@ -60,13 +60,13 @@ public abstract class BaseTitlebarActivity extends BaseTrackActivity {
         LanguageHelper.applyLanguage(getApplicationContext());
 
         // register for events delivered to onEventMainThread
-        c_2.b().l(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

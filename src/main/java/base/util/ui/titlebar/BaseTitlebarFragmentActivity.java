@@ -16,7 +16,7 @@ import com.jaldatra.toolkits.feature_clean.R;
 
 import ui.system.bar.StatusBarTint;
 
-import e.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Fragment-activity base. Adds several alternative back ids, a click gate (shouldHandleClick) and
@@ -60,7 +60,7 @@ public abstract class BaseTitlebarFragmentActivity extends BaseTrackFragmentActi
         LanguageHelper.applyLanguage(getApplicationContext());
 
         // register for events delivered to onEventMainThread
-        c_2.b().l(this);
+        EventBus.getDefault().register(this);
 
         // Device-scaled touch slop in pixels, computed once for subclasses to use.
         touchSlop = ViewConfiguration.get(this).getScaledTouchSlop();
@@ -69,7 +69,7 @@ public abstract class BaseTitlebarFragmentActivity extends BaseTrackFragmentActi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(ActivityCloseEvent event) {

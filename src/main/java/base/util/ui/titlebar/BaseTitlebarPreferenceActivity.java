@@ -13,7 +13,7 @@ import com.jaldatra.toolkits.feature_clean.R;
 
 import ui.system.bar.StatusBarTint;
 
-import e.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Preference-screen base with the same language, event and titlebar wiring. Back navigation goes
@@ -49,14 +49,14 @@ public abstract class BaseTitlebarPreferenceActivity extends BaseTrackPreference
         LanguageHelper.applyLanguage(getApplicationContext());
 
         // register for events delivered to onEventMainThread
-        c_2.b().l(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(ActivityCloseEvent event) {
