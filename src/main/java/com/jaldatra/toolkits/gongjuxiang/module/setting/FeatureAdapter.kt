@@ -26,7 +26,7 @@ class FeatureAdapter(val onItemClick: (SearchActivityInfo) -> Unit) : RecyclerVi
             filteredItems.addAll(features)
         } else {
             filteredItems = features.filter {
-                it.title?.lowercase(Locale.getDefault())
+                it.titleText?.lowercase(Locale.getDefault())
                         ?.contains(key.lowercase(Locale.getDefault())) ?: false
             }.toMutableList()
         }
@@ -48,7 +48,7 @@ class FeatureAdapter(val onItemClick: (SearchActivityInfo) -> Unit) : RecyclerVi
             item.icon?.toInt()?.let {
                 binding.icon.setImageResource(it)
             }
-            binding.title.text = item.title
+            binding.title.text = item.titleText
 
             binding.root.setOnClickListener(ItemClickListener(position = position, feature = item, adapter = this))
         } catch (ignore: Exception) {

@@ -12,8 +12,8 @@ object FeatureListProvider : () -> List<SearchActivityInfo> {
     override operator fun invoke(): List<SearchActivityInfo> {
         val featureList = ArrayList<SearchActivityInfo>()
         featureList.addAll(FeatureCleanMenu.buildMenuItems())
-        featureList.addAll(WifiFeatureRegistry.menuItems)
-        featureList.addAll(MoreToolsCatalog.buildMenuItems())
+        featureList.addAll(WifiFeatureRegistry.getMenuItems())
+        featureList.addAll(MoreToolsCatalog.buildToolItems())
 
         // The natural ordering of SearchActivityInfo decides the final order, not the source menu.
         featureList.sort()

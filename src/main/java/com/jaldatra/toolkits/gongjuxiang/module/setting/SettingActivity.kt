@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.jaldatra.base.AppInfoUtils
 import com.jaldatra.base.BaseActivity2
-import com.jaldatra.featurewifi.WifiActivityLauncher
+import com.jaldatra.featurewifi.startDefineHackInfoActivity
 import com.jaldatra.toolkits.gongjuxiang.databinding.ActivitySettingBinding
 
 class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
@@ -37,7 +37,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
         // This entry is always clickable, with no FeatureSwitch check like the one on the About
         // screen.
         binding.settingWifi.setOnClickListener{
-            WifiActivityLauncher.startDefineHackInfoActivity(this)
+            startDefineHackInfoActivity()
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.jaldatra.base.BaseActivity2
 import com.jaldatra.base.ToastUtils
-import com.jaldatra.featurewifi.connection.WifiConnectionManager
+import com.jaldatra.featurewifi.manager.WifiConnectionManager
 import com.jaldatra.toolkits.gongjuxiang.R
 import com.jaldatra.toolkits.gongjuxiang.databinding.ActivitySettingFeedbackBinding
 
@@ -49,7 +49,7 @@ class SettingFeedbackActivity : BaseActivity2<ActivitySettingFeedbackBinding>() 
                 if (!isFinishing) {
                     // The network is checked only after the delay; on failure the screen stays
                     // open so the user can submit again.
-                    if (!WifiConnectionManager.isNetworkConnected()) {
+                    if (!WifiConnectionManager.isNetworkAvailable()) {
                         ToastUtils.show(getString(R.string.network_error))
                         return@postDelayed
                     }
