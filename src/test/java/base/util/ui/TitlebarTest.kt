@@ -16,14 +16,12 @@ import base.util.ui.preference.ColorfulPreferenceCategory
 import base.util.ui.titlebar.BaseTitlebarActivity
 import base.util.ui.titlebar.BaseTitlebarFragmentActivity
 import base.util.ui.titlebar.BaseTitlebarPreferenceActivity
-import com.jaldatra.base.AppRuntime
 import com.jaldatra.base.prefs.AppPrefs
 import com.jaldatra.toolkits.gongjuxiang.R
 import de.greenrobot.event.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,11 +75,6 @@ class Settings : BaseTitlebarPreferenceActivity() {
 @RunWith(RobolectricTestRunner::class)
 class TitlebarTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        AppRuntime.init(app, false)
-    }
 
     @Test
     fun titledActivityShowsTitleActsAndClosesOnTheEvent() {

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jaldatra.base.AppRuntime
 import com.jaldatra.base.AppUtils
 import com.jaldatra.base.BaseActivity
 import com.jaldatra.featuremore.bean.MoreToolsBean
@@ -27,7 +26,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,11 +39,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MoreToolsTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        AppRuntime.init(app, false)
-    }
 
     @After
     fun tearDown() {

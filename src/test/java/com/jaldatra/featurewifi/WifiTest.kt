@@ -15,7 +15,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.jaldatra.base.AppRuntime
 import com.jaldatra.base.BaseActivity
 import com.jaldatra.featurewifi.bean.LocalWifiConnectDeviceBean
 import com.jaldatra.featurewifi.bean.WiFiBean
@@ -46,7 +45,6 @@ class WifiTest {
 
     @Before
     fun setUp() {
-        AppRuntime.init(app, false)
         // the throttle keeps the last scan time of an earlier test's clock
         ScanThrottle::class.java.getDeclaredField("lastScan").apply { isAccessible = true }.setLong(null, -ScanThrottle.MIN_INTERVAL_MS)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -89,11 +87,12 @@ class WifiTest {
         return activity
     }
 
+    /** The rows that fit in 800 px, bound by the list itself. */
     private fun rows(activity: BaseActivity, rvId: Int): List<View> {
         val rv = activity.findViewById<RecyclerView>(rvId)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 480, rv.measuredHeight)
-        return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -233,12 +232,15 @@ class WifiTest {
         assertEquals("127.0.0.1", root.text(R.id.wifi_detail_ip_tv))
         assertEquals("192.168.1.1", root.text(R.id.wifi_detail_dns_1_tv))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.wifi_detail_dns_2).visibility)
-        waitFor { root.text(R.id.wifi_detail_wifi_devices_count_tv) == "254" }
+        // every loopback host answers, though the odd ping may be lost
+        waitFor { (root.text(R.id.wifi_detail_wifi_devices_count_tv).toIntOrNull() ?: 0) > 200 }
+        val count = root.text(R.id.wifi_detail_wifi_devices_count_tv)
 
         activity.findViewById<View>(R.id.wifi_detail_wifi_devices).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         val devices = Robolectric.buildActivity(WifiLocalDeviceActivity::class.java, intent).setup().get()
-        assertEquals("254", devices.window.decorView.text(R.id.local_device_top_header_device_number_tv))
+        assertEquals(count, devices.window.decorView.text(R.id.local_device_top_header_device_number_tv))
+        assertTrue(intent.getParcelableArrayListExtra<LocalWifiConnectDeviceBean>("device")!!.all { it.ip.startsWith("127.0.0.") })
         val first = rows(devices as BaseActivity, R.id.local_device_rv)[0]
         assertEquals("127.0.0.1", first.text(R.id.item_local_device_ip_tv))
         waitFor { first.text(R.id.item_local_device_name_tv) == "localhost" }

@@ -11,7 +11,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.jaldatra.base.AppRuntime
 import com.jaldatra.featurewifi.check.CheckItem
 import com.jaldatra.featurewifi.module.setting.WifiDefineHackInfoActivity
 import com.jaldatra.featurewifi.module.speed.view.SpeedFormatter
@@ -26,7 +25,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,11 +45,6 @@ class WifiToolsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
     private val connectivity = app.getSystemService(ConnectivityManager::class.java)
-
-    @Before
-    fun setUp() {
-        AppRuntime.init(app, false)
-    }
 
     @After
     fun tearDown() {

@@ -155,7 +155,7 @@ object WifiConnectionManager {
         if (own == 0) return ArrayList()
         val network = own and mask
         val hosts = (1 until (mask.inv())).map { network or it }
-        val pool = Executors.newFixedThreadPool(16)
+        val pool = Executors.newFixedThreadPool(64)
         try {
             val found = pool.invokeAll(hosts.map { host ->
                 Callable {

@@ -11,7 +11,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.filemanager.duplicatefile.view.DuplicateFileActivity
-import com.jaldatra.base.AppRuntime
 import com.jaldatra.waitFor
 import com.jaldatra.base.BaseActivity
 import com.jaldatra.base.FeatureSwitch
@@ -48,7 +47,6 @@ class CleanTest {
 
     @Before
     fun setUp() {
-        AppRuntime.init(app, false)
         CleanPrefs.lastNumber = 0
         CleanPrefs.lastCleanTime = 0
         CleanPrefs.lastRandomTime = 0

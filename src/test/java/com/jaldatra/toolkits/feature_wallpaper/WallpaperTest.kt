@@ -12,7 +12,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.jaldatra.base.AppRuntime
 import com.jaldatra.waitFor
 import com.jaldatra.base.BaseActivity
 import com.jaldatra.base.event.EventBus
@@ -69,7 +68,6 @@ class WallpaperTest {
 
     @Before
     fun setUp() {
-        AppRuntime.init(app, false)
         repository.list().forEach { repository.delete(it) }
     }
 

@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.jaldatra.base.AppRuntime
 import com.jaldatra.base.FeatureSwitch
 import com.jaldatra.base.PermissionTips
 import com.jaldatra.featuremore.enums.MoreToolsEnum
@@ -26,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,11 +38,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        AppRuntime.init(app, false)
-    }
 
     @After
     fun tearDown() {
