@@ -46,7 +46,7 @@ open class BaseActivity : AppCompatActivity() {
         AlertDialog.Builder(this)
             .setMessage(tip)
             .setPositiveButton(android.R.string.ok) { _, _ ->
-                requestPermissions(permissions, RequestCodes.requestCodeFor(tip ?: ""), null)
+                requestPermissions(permissions, RequestCodes.requestCodeFor("permission_tip"), null)
             }
             .setNegativeButton(android.R.string.cancel, null)
             .show()

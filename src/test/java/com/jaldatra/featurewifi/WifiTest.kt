@@ -19,8 +19,11 @@ import com.jaldatra.base.BaseActivity
 import com.jaldatra.featurewifi.bean.LocalWifiConnectDeviceBean
 import com.jaldatra.featurewifi.bean.WiFiBean
 import com.jaldatra.featurewifi.manager.WifiConnectionManager
+import com.jaldatra.featurewifi.module.wifi.WiFiCheckActivity
 import com.jaldatra.featurewifi.module.wifi.WifiDetailActivity
 import com.jaldatra.featurewifi.module.wifi.WifiLocalDeviceActivity
+import com.jaldatra.featurewifi.module.wifi.WifiOptimizationActivity
+import com.jaldatra.featurewifi.module.wifi.WifiSpeedTestActivity
 import com.jaldatra.featurewifi.util.ScanThrottle
 import com.jaldatra.waitFor
 import org.junit.Assert.assertEquals
@@ -124,6 +127,15 @@ class WifiTest {
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(WifiDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("Home", detail.getParcelableExtra<WiFiBean>("wifi")!!.ssid)
+        // the tools above the lists
+        for ((id, screen) in listOf(
+            R.id.feature_wifi_f_wifi_test to WiFiCheckActivity::class.java,
+            R.id.feature_wifi_f_wifi_speed_test to WifiSpeedTestActivity::class.java,
+            R.id.feature_wifi_f_wifi_optimization to WifiOptimizationActivity::class.java,
+        )) {
+            activity.findViewById<View>(id).performClick()
+            assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test

@@ -1,22 +1,12 @@
 package imoblife.toolbox.full.boost;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.TextView;
+import imoblife.toolbox.full.ToolStandInActivity;
 
 /**
- * Stand-in for the outside toolbox program's one-key boost screen, which can't be had here: a plain page that
- * names the tool.
+ * Stand-in for the outside toolbox program's one-key boost screen.
  */
-public class ABoost2 extends Activity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView name = new TextView(this);
-        name.setGravity(Gravity.CENTER);
-        name.setTextSize(20);
-        name.setText("一键加速");
-        setContentView(name);
+public class ABoost2 extends ToolStandInActivity {
+    public ABoost2() {
+        super("一键加速");
     }
 }

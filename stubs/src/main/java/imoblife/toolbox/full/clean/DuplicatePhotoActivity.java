@@ -1,22 +1,12 @@
 package imoblife.toolbox.full.clean;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.TextView;
+import imoblife.toolbox.full.ToolStandInActivity;
 
 /**
- * Stand-in for the outside toolbox program's similar photos screen, which can't be had here: a plain page that
- * names the tool.
+ * Stand-in for the outside toolbox program's similar photos screen.
  */
-public class DuplicatePhotoActivity extends Activity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView name = new TextView(this);
-        name.setGravity(Gravity.CENTER);
-        name.setTextSize(20);
-        name.setText("相似照片");
-        setContentView(name);
+public class DuplicatePhotoActivity extends ToolStandInActivity {
+    public DuplicatePhotoActivity() {
+        super("相似照片");
     }
 }

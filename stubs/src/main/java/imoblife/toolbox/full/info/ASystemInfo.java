@@ -1,22 +1,12 @@
 package imoblife.toolbox.full.info;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.TextView;
+import imoblife.toolbox.full.ToolStandInActivity;
 
 /**
- * Stand-in for the outside toolbox program's system info screen, which can't be had here: a plain page that
- * names the tool.
+ * Stand-in for the outside toolbox program's system info screen.
  */
-public class ASystemInfo extends Activity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView name = new TextView(this);
-        name.setGravity(Gravity.CENTER);
-        name.setTextSize(20);
-        name.setText("系统信息");
-        setContentView(name);
+public class ASystemInfo extends ToolStandInActivity {
+    public ASystemInfo() {
+        super("系统信息");
     }
 }

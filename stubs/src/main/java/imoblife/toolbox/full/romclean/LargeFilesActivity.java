@@ -1,22 +1,12 @@
 package imoblife.toolbox.full.romclean;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.TextView;
+import imoblife.toolbox.full.ToolStandInActivity;
 
 /**
- * Stand-in for the outside toolbox program's large files screen, which can't be had here: a plain page that
- * names the tool.
+ * Stand-in for the outside toolbox program's large files screen.
  */
-public class LargeFilesActivity extends Activity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView name = new TextView(this);
-        name.setGravity(Gravity.CENTER);
-        name.setTextSize(20);
-        name.setText("大文件清理");
-        setContentView(name);
+public class LargeFilesActivity extends ToolStandInActivity {
+    public LargeFilesActivity() {
+        super("大文件清理");
     }
 }

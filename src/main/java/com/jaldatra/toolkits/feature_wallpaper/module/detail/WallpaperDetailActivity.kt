@@ -217,7 +217,7 @@ class WallpaperDetailActivity : BaseActivity2<ActivityArtDetailBinding>() {
 
     companion object {
         /**
-         * The extra keys must match the ones initViews reads.
+         * The extra keys must match the ones initView reads.
          */
         fun start(context: Context, index: Int, videoInfoBean: CustomVideoInfoBean) {
             val intent = Intent(context, WallpaperDetailActivity::class.java)
