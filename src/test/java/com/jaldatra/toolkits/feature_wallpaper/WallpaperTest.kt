@@ -150,9 +150,10 @@ class WallpaperTest {
     @Test
     fun detailSetsTheWallpaperAndTellsTheListWhenLeaving() {
         val info = saved("c.mp4")
+        saved("d.mp4")
         val events = mutableListOf<EventMessage>()
         EventBus.observeForever { it?.let(events::add) }
-        val intent = Intent(app, WallpaperDetailActivity::class.java).putExtra("c_info", info).putExtra("index", 4)
+        val intent = Intent(app, WallpaperDetailActivity::class.java).putExtra("c_info", info).putExtra("index", 0)
         val controller = Robolectric.buildActivity(WallpaperDetailActivity::class.java, intent).setup()
         val activity = controller.get()
         waitFor { activity.findViewById<android.widget.ImageView>(R.id.iv_artDA).drawable != null }
@@ -160,14 +161,18 @@ class WallpaperTest {
         assertEquals(app.getString(R.string.set_wallpaper), button.text)
 
         activity.findViewById<View>(R.id.ll_artDA_download).performClick()
-        waitFor { repository.list().single().choose_this == 1 }
+        waitFor { repository.list().any { it.choose_this == 1 } }
+        // applying keeps the order, so the recorded index still names the applied video
+        assertEquals(listOf("c.mp4", "d.mp4"), repository.list().map { it.uniqid })
+        val recorded = app.getSharedPreferences("wallpaper_prefs", 0).getInt("current_index", -1)
+        assertEquals("c.mp4", repository.list()[recorded].uniqid)
         assertEquals(app.getString(R.string.has_set), button.text)
         assertNotNull(WallpaperShadow.bitmaps[WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK])
         assertEquals(VideoFiles.fileFor("c.mp4").path, WallpaperPrefs.currentPath())
 
         controller.pause().stop().destroy()
         assertEquals("刷新自定义壁纸列表", events.single().type)
-        assertEquals(4, events.single().firstAny())
+        assertEquals(0, events.single().firstAny())
 
         val again = Robolectric.buildActivity(WallpaperDetailActivity::class.java, intent).setup().get()
         assertEquals(app.getString(R.string.has_set), again.findViewById<TextView>(R.id.btn_artDA_download).text)

@@ -49,13 +49,15 @@ class VideoRepository private constructor() {
     }
 
     /**
-     * Adds or replaces the video with the same uniqid; a chosen one unflags all others.
+     * Replaces the video with the same uniqid in its place, or adds it at the end; a chosen one
+     * unflags all others.
      */
     @Synchronized
     fun save(info: CustomVideoInfoBean) {
-        val others = list().filter { it.uniqid != info.uniqid }
-        if (info.choose_this == 1) others.forEach { it.choose_this = 0 }
-        write(others + info)
+        val saved = list()
+        if (info.choose_this == 1) saved.forEach { it.choose_this = 0 }
+        val index = saved.indexOfFirst { it.uniqid == info.uniqid }
+        write(if (index < 0) saved + info else saved.toMutableList().also { it[index] = info })
     }
 
     /**
