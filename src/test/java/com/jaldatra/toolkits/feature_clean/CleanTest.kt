@@ -50,6 +50,7 @@ class CleanTest {
         CleanPrefs.lastNumber = 0
         CleanPrefs.lastCleanTime = 0
         CleanPrefs.lastRandomTime = 0
+        CleanModule.batteryTemperature = 0f
     }
 
     @After
@@ -72,11 +73,13 @@ class CleanTest {
         val memory = ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30; availMem = 1L shl 30 }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(memory)
 
+        // the battery broadcast is sticky: the home gets it when it registers
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 365))
         val activity = openHome()
         val score = text(activity, R.id.wave_view_number_tv).toInt()
         assertTrue(score in 30..80)
         assertEquals(score, CleanPrefs.lastNumber)
-        waitFor { text(activity, R.id.feature_clean_cpu_temperature).endsWith("℃") }
+        waitFor { text(activity, R.id.feature_clean_cpu_temperature) == "36℃" }
         waitFor {
             activity.findViewById<ProgressBar>(R.id.feature_clean_rom_size_pb).progress == 75 &&
                 activity.findViewById<ProgressBar>(R.id.feature_clean_ram_size_pb).progress == 75
@@ -84,9 +87,11 @@ class CleanTest {
         assertTrue(text(activity, R.id.feature_clean_ram_size_desc).endsWith("4.29 GB"))
         assertTrue(text(activity, R.id.feature_clean_joke) in app.resources.getStringArray(R.array.joke))
         // the temperature is read again every 10 s
-        activity.findViewById<TextView>(R.id.feature_clean_cpu_temperature).text = ""
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 412))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("36℃", text(activity, R.id.feature_clean_cpu_temperature))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        waitFor { text(activity, R.id.feature_clean_cpu_temperature).endsWith("℃") }
+        waitFor { text(activity, R.id.feature_clean_cpu_temperature) == "41℃" }
 
         // a recent score is kept; a clean within 40 minutes shows 100
         CleanPrefs.lastNumber = 55

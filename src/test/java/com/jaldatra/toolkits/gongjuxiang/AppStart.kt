@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowStatFs
 
 /**
  * The start command (README): boots the launcher under Robolectric, the app's host here, with a
- * device that has storage and memory and a Wi-Fi radio that sees a few networks, and prints what each home shows. -Dstart.activity=<class>
- * shows another screen instead.
+ * device that has storage, memory, a battery at 36.5℃ and a Wi-Fi radio that sees a few
+ * networks, and prints what each home shows. -Dstart.activity=<class> shows another screen instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -42,6 +42,7 @@ class AppStart {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16_000_000, 6_000_000, 6_000_000)
         val memory = ActivityManager.MemoryInfo().apply { totalMem = 6L shl 30; availMem = 5L shl 29 }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(memory)
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 365))
 
         val name = System.getProperty("start.activity")
         @Suppress("UNCHECKED_CAST")
