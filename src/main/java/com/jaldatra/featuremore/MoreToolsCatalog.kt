@@ -54,10 +54,10 @@ class MoreToolsCatalog {
             // null are left out.
             MoreToolsEnum.values().forEach {
                 when (it) {
-                    // Both joke constants open the same activity with the same extra of 1; only
-                    // title and icon differ.
+                    // Both joke constants open the same activity; the extra picks the list, 1 for
+                    // love talk and 0 for jokes, as in the tools grid.
                     MoreToolsEnum.RANDOM_LOVE_TALK -> SearchActivityInfo(MoreJokeActivity::class.java, it.strRes, it.iconRes, extra = 1)
-                    MoreToolsEnum.RANDOM_JOKE -> SearchActivityInfo(MoreJokeActivity::class.java, it.strRes, it.iconRes, extra = 1)
+                    MoreToolsEnum.RANDOM_JOKE -> SearchActivityInfo(MoreJokeActivity::class.java, it.strRes, it.iconRes, extra = 0)
                     MoreToolsEnum.SCAN_QR_CODE -> SearchActivityInfo(QrScanActivity::class.java, it.strRes, it.iconRes)
                     MoreToolsEnum.CREATE_QR_CODE -> SearchActivityInfo(QrCreateActivity::class.java, it.strRes, it.iconRes)
                     // This entry opens an activity from the feature_wallpaper module rather than

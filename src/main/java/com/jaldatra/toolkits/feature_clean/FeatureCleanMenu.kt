@@ -51,7 +51,7 @@ class FeatureCleanMenu {
             items.add(SearchActivityInfo(DuplicateFileActivity::class.java, R.string.duplicate_file_clean, R.drawable.clean_home_duplicate_file))
             items.add(SearchActivityInfo(AppManagerActivity::class.java, R.string.application_manage, R.drawable.clean_home_application_manage))
             items.add(SearchActivityInfo(ASystemInfo::class.java, R.string.system_info, R.drawable.clean_home_system_info))
-            items.add(SearchActivityInfo(DuplicatePhotoActivity::class.java, R.string.duplicate_file_clean, R.drawable.clean_home_duplicate_file))
+            items.add(SearchActivityInfo(DuplicatePhotoActivity::class.java, R.string.same_photo_clean, R.drawable.clean_home_duplicate_file))
             items.add(SearchActivityInfo(LargeFilesActivity::class.java, R.string.big_file_clean, R.drawable.clean_home_big_file))
             items.add(SearchActivityInfo(BatterySaveActivity::class.java, R.string.super_save_power, R.drawable.clean_home_power_saving))
             items.add(SearchActivityInfo(FileManagerMainActivity::class.java, R.string.file_manager_title, R.drawable.feature_clean_file_manager_icon))

@@ -19,6 +19,7 @@ import com.jaldatra.toolkits.gongjuxiang.module.setting.AboutActivity
 import com.jaldatra.toolkits.gongjuxiang.module.setting.SearchActivity
 import com.jaldatra.toolkits.gongjuxiang.module.setting.SettingActivity
 import com.jaldatra.toolkits.gongjuxiang.module.setting.SettingFeedbackActivity
+import imoblife.toolbox.full.clean.DuplicatePhotoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,10 +137,18 @@ class SettingsTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         shadowOf(activity).clearNextStartedActivities()
-        holder(rv, 0).performClick()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(MoreJokeActivity::class.java.name, opened.component!!.className)
-        assertEquals(1, opened.getIntExtra("bean", 0))
+        val open = { title: String ->
+            search.setText(title)
+            assertEquals(listOf(title), titles())
+            holder(rv, 0).performClick()
+            shadowOf(activity).nextStartedActivity
+        }
+        // each joke entry opens the list of its tile in the tools grid
+        for ((title, list) in listOf(R.string.feature_more_random_joke to R.array.joke, R.string.feature_more_random_love_talk to R.array.honey)) {
+            val joke = Robolectric.buildActivity(MoreJokeActivity::class.java, open(app.getString(title))).setup().get()
+            assertTrue(joke.findViewById<TextView>(R.id.joke_tv).text.toString() in app.resources.getStringArray(list))
+        }
+        assertEquals(DuplicatePhotoActivity::class.java.name, open(app.getString(R.string.same_photo_clean)).component!!.className)
 
         activity.findViewById<View>(R.id.search_close).performClick()
         assertEquals("", search.text.toString())

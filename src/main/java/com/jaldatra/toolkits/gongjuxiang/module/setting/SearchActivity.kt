@@ -72,10 +72,10 @@ class SearchActivity : BaseActivity2<ActivitySearchBinding>(), (SearchActivityIn
             val it = Intent(this, searchActivityInfo.activityClass)
             val extra = searchActivityInfo.extra
             if (extra != null) {
-                // Only Int and Parcelable extras are passed, both under "bean"; any other type is
-                // dropped.
+                // Only Int and Parcelable extras are passed: an Int under "type" (the joke
+                // screen's list), a Parcelable under "bean"; any other type is dropped.
                 when (extra) {
-                    is Int -> it.putExtra("bean", extra)
+                    is Int -> it.putExtra("type", extra)
                     is Parcelable -> it.putExtra("bean", extra)
                 }
             }
