@@ -26,7 +26,8 @@ class FeatureMoreFragment : BaseFragment<FeatureMoreFragmentBinding>("feature_mo
             featureMoreToolsRv.layoutManager = GridLayoutManager(root.context, 3)
             toolAdapter.run {
                 // Tools are added before the adapter is attached, so no change notification is
-                // needed.
+                // needed. The adapter outlives the view, so a new view replaces the list.
+                tools.clear()
                 tools.addAll(MoreToolsBean.getAll())
                 clickListener = { tool ->
                     baseActivity?.run {

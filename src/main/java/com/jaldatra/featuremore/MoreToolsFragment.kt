@@ -31,6 +31,8 @@ class MoreToolsFragment : BaseFragment<FeatureMoreFragmentBinding>("feature_more
 
         with(binding) {
             featureMoreToolsRv.layoutManager = GridLayoutManager(root.context, 3)
+            // The adapter outlives the view, so a new view replaces the list.
+            adapter.items.clear()
             adapter.items.addAll(MoreToolsBean.getAll())
             adapter.setOnItemClickListener {
                 chooseTool = it// 选中的工具

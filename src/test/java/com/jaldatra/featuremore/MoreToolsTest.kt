@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldatra.base.AppUtils
@@ -45,9 +46,9 @@ class MoreToolsTest {
         AppUtils.vip = false
     }
 
-    private fun openGrid(): Pair<BaseActivity, RecyclerView> {
+    private fun openGrid(grid: Fragment = MoreToolsFragment()): Pair<BaseActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MoreToolsFragment()).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, grid).commitNow()
         return activity to activity.findViewById(R.id.feature_more_tools_rv)
     }
 
@@ -68,6 +69,13 @@ class MoreToolsTest {
         assertEquals(tools.size, rv.adapter!!.itemCount)
         val tile = tap(rv, 2)
         assertEquals(app.getString(tools[2].strRes), tile.findViewById<TextView>(R.id.title).text)
+        // a view made again, as when the page comes back from the back stack, lists each tool once
+        for (grid in listOf(MoreToolsFragment(), FeatureMoreFragment())) {
+            val (activity, _) = openGrid(grid)
+            activity.supportFragmentManager.beginTransaction().detach(grid).commitNow()
+            activity.supportFragmentManager.beginTransaction().attach(grid).commitNow()
+            assertEquals(tools.size, activity.findViewById<RecyclerView>(R.id.feature_more_tools_rv).adapter!!.itemCount)
+        }
 
         AppUtils.vip = true
         val (_, vipRv) = openGrid()
@@ -145,7 +153,8 @@ class MoreToolsTest {
 
     @Test
     fun vibratorStartsStopsAndLoops() {
-        val activity = Robolectric.buildActivity(FeatureMoreVibratorActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FeatureMoreVibratorActivity::class.java).setup()
+        val activity = controller.get()
         val vibrator = shadowOf(activity.vibrator) as ShadowVibrator
         val time = activity.findViewById<TextView>(R.id.vibrator_time)
         val interval = activity.findViewById<TextView>(R.id.vibrator_interval_time)
@@ -162,6 +171,8 @@ class MoreToolsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertEquals(View.GONE, stop.visibility)
 
+        // an endless or looping run started during a timed one keeps its stop button
+        activity.findViewById<View>(R.id.vibrator_start).performClick()
         time.text = "0"
         activity.findViewById<View>(R.id.vibrator_start).performClick()
         assertEquals(Int.MAX_VALUE.toLong(), vibrator.pattern[0])
@@ -169,14 +180,26 @@ class MoreToolsTest {
         assertEquals(View.VISIBLE, stop.visibility)
 
         time.text = "300"
+        activity.findViewById<View>(R.id.vibrator_start).performClick()
         interval.text = "200"
         activity.findViewById<View>(R.id.vibrator_interval_start).performClick()
         assertEquals(listOf(300L, 200L), vibrator.pattern.toList())
         assertEquals(0, vibrator.repeat)
+        // the interval is a pause
+        val segments = ShadowVibrator::class.java.getDeclaredField("vibrationEffectSegments").apply { isAccessible = true }.get(null) as List<*>
+        assertEquals(listOf(-1f, 0f), segments.map { (it as android.os.vibrator.StepSegment).amplitude })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(View.VISIBLE, stop.visibility)
 
         stop.performClick()
         assertTrue(vibrator.isCancelled)
         assertEquals(View.GONE, stop.visibility)
+
+        // leaving the screen stops an endless run
+        time.text = "0"
+        activity.findViewById<View>(R.id.vibrator_start).performClick()
+        controller.pause().stop().destroy()
+        assertFalse(vibrator.isVibrating)
     }
 
     @Test

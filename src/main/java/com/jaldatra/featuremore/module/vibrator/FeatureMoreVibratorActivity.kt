@@ -25,7 +25,7 @@ class FeatureMoreVibratorActivity : BaseActivity2<FeatureMoreVibratorBinding>() 
      * Message 0 hides the stop button when a timed vibration should be over. It is ignored once
      * the activity is finishing. Returning false still hands the message to handleMessage.
      */
-    private val stopHandler =
+    internal val stopHandler =
         Handler(Handler.Callback { msg ->
             if (!isFinishing) {
                 when (msg.what) {
@@ -44,7 +44,9 @@ class FeatureMoreVibratorActivity : BaseActivity2<FeatureMoreVibratorBinding>() 
 
     private fun applyVibration(binding: FeatureMoreVibratorBinding, continueTime: Long) {
         var time = continueTime
-        // A non-positive duration means vibrate until stopped; otherwise hide the stop button when it ends
+        // A non-positive duration means vibrate until stopped; otherwise hide the stop button when it ends.
+        // An earlier run's hide message is dropped either way, so it cannot hide the button of this one.
+        stopHandler.removeMessages(0)
         if (time <= 0) {
             time = Long.MAX_VALUE
         } else if (time < Long.MAX_VALUE) {
@@ -63,7 +65,8 @@ class FeatureMoreVibratorActivity : BaseActivity2<FeatureMoreVibratorBinding>() 
                 )
             )
         } else {
-            vibrator.vibrate(longArrayOf(time, 0), -1)
+            // The legacy pattern starts with an off delay, so it waits 0 ms and then vibrates.
+            vibrator.vibrate(longArrayOf(0, time), -1)
         }
         binding.vibratorStopTv.visibility = View.VISIBLE
     }
@@ -71,8 +74,9 @@ class FeatureMoreVibratorActivity : BaseActivity2<FeatureMoreVibratorBinding>() 
     override fun onDestroy() {
         super.onDestroy()
         // Drops any pending hide message so it cannot touch this activity's views after
-        // destruction.
+        // destruction, and stops what is playing, since the stop button leaves with the screen.
         stopHandler.removeMessages(0)
+        vibrator.cancel()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -30,16 +30,19 @@ internal class IntervalStartClickListener(
         if (interval == 0L) {
             FeatureMoreVibratorActivity.startVibration(activity, binding, Long.MAX_VALUE)
         } else {
-            // Repeat index 0 loops the two-segment waveform until the stop button cancels it. No
-            // hide message is scheduled, so the button stays visible.
+            // Repeat index 0 loops the two-segment waveform until the stop button cancels it; the
+            // interval segment has amplitude 0, so it is a pause. An earlier run's hide message is
+            // dropped and none is scheduled, so the button stays visible.
+            activity.stopHandler.removeMessages(0)
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 activity.vibrator.vibrate(
                     VibrationEffect.createWaveform(
-                        longArrayOf(continuous.coerceAtMost(Int.MAX_VALUE.toLong()), interval), intArrayOf(-1, -1), 0
+                        longArrayOf(continuous.coerceAtMost(Int.MAX_VALUE.toLong()), interval), intArrayOf(-1, 0), 0
                     )
                 )
             } else {
-                activity.vibrator.vibrate(longArrayOf(continuous, interval), 0)
+                // The legacy pattern alternates off and on, starting with off.
+                activity.vibrator.vibrate(longArrayOf(0, continuous, interval), 0)
             }
         }
         binding.vibratorStopTv.visibility = View.VISIBLE
