@@ -190,6 +190,9 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
     override fun onDestroyView() {
         super.onDestroyView()
         WifiConnectionManager.unregisterReceiver()
+        // Ends the repeating scan; a new view starts it again from the sticky network-state
+        // broadcast that its receiver gets.
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {

@@ -16,10 +16,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldatra.base.BaseActivity
+import com.jaldatra.base.event.EventBus
 import com.jaldatra.featurewifi.bean.LocalWifiConnectDeviceBean
 import com.jaldatra.featurewifi.bean.WiFiBean
 import com.jaldatra.featurewifi.manager.WifiConnectionManager
 import com.jaldatra.featurewifi.module.wifi.WiFiCheckActivity
+import com.jaldatra.featurewifi.module.wifi.WifiAdapterLocalDevice
 import com.jaldatra.featurewifi.module.wifi.WifiDetailActivity
 import com.jaldatra.featurewifi.module.wifi.WifiLocalDeviceActivity
 import com.jaldatra.featurewifi.module.wifi.WifiOptimizationActivity
@@ -170,6 +172,10 @@ class WifiTest {
         activity.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.wifi_home_wifi_refresh_layout).autoRefresh(0, 1, 1f, false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(ScanThrottle.isRateLimited())
+
+        // a view taken down ends the repeating scan
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        assertFalse(fragment.handler.hasMessages(1))
     }
 
     @Test
@@ -261,13 +267,36 @@ class WifiTest {
     @Test
     fun detailOfAnotherNetworkHidesItsAddressesAndForgets() {
         val bean = WifiConnectionManager.getScanResults().single { it.ssid == "Home" }.apply { configuration = WifiConnectionManager.findConfiguration(this) }
-        val activity = Robolectric.buildActivity(WifiDetailActivity::class.java, Intent(app, WifiDetailActivity::class.java).putExtra("wifi", bean)).setup().get()
+        val controller = Robolectric.buildActivity(WifiDetailActivity::class.java, Intent(app, WifiDetailActivity::class.java).putExtra("wifi", bean)).setup()
+        val activity = controller.get()
         for (id in listOf(R.id.wifi_detail_ip, R.id.wifi_detail_dns_1, R.id.wifi_detail_dns_2, R.id.wifi_detail_wifi_devices)) {
             assertEquals(View.GONE, activity.findViewById<View>(id).visibility)
+        }
+        // once it is connected, the next Wi-Fi event shows its addresses
+        connectHome()
+        EventBus.post("wifi_3")
+        for (id in listOf(R.id.wifi_detail_ip, R.id.wifi_detail_dns_1, R.id.wifi_detail_wifi_devices)) {
+            assertEquals(View.VISIBLE, activity.findViewById<View>(id).visibility)
         }
         activity.findViewById<View>(R.id.wifi_detail_forget).performClick()
         assertTrue(wifi.configuredNetworks.isEmpty())
         assertTrue(activity.isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aRecycledDeviceRowKeepsItsOwnName() {
+        val list = arrayListOf(LocalWifiConnectDeviceBean("one", "127.0.0.1", null), LocalWifiConnectDeviceBean("two", "127.0.0.2", null, needQueryName = false))
+        val intent = Intent(app, WifiLocalDeviceActivity::class.java).putParcelableArrayListExtra("device", list)
+        val activity = Robolectric.buildActivity(WifiLocalDeviceActivity::class.java, intent).create().get()
+        rows(activity, R.id.local_device_rv) // starts the name lookup of 127.0.0.1
+        val adapter = activity.findViewById<RecyclerView>(R.id.local_device_rv).adapter as WifiAdapterLocalDevice
+        val one = adapter.devices[0]
+        adapter.devices.reverse()
+        adapter.notifyDataSetChanged()
+        val first = rows(activity, R.id.local_device_rv)[0]
+        waitFor { !one.needQueryName }
+        assertEquals("two", first.text(R.id.item_local_device_name_tv))
     }
 
     @Test

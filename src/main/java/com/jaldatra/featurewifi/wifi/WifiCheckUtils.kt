@@ -13,7 +13,7 @@ import com.jaldatra.featurewifi.manager.WifiConnectionManager
 /**
  * Runs the Wi-Fi security checks (mode 0) or the optimization steps (mode 1) one after another on
  * the main thread, each from what the radio reports. The callback gets the row's index, the row
- * and true when the step passed.
+ * and true when the step failed.
  */
 class WifiCheckUtils(context: Context, mode: Int) {
     private val appContext = context.applicationContext
@@ -51,7 +51,7 @@ class WifiCheckUtils(context: Context, mode: Int) {
         handler.postDelayed({
             val passed = passes(item.type)
             item.stats = if (passed) 3 else 4
-            callback(index, item, passed)
+            callback(index, item, !passed)
             run(index + 1, callback)
         }, STEP_MS)
     }

@@ -37,10 +37,15 @@ class WiFiCheckActivity : BaseActivity2<ActivityWiFiCheckBinding>() {
      */
     val wifiCheckDataList = mutableListOf<CheckItem>()
 
+    /**
+     * The result icon's endless spin, cancelled when the screen is destroyed.
+     */
+    private var resultAnimator: ObjectAnimator? = null
+
     private fun showResult(wifiCheckUtils: WifiCheckUtils) {
         binding.resultTopIcon.clearAnimation()
-        // Spins the result icon one full turn every 3000 ms, forever.
-        ObjectAnimator.ofFloat(binding.resultTopIcon, View.ROTATION_Y, 0f, 360f).apply {
+        // Spins the result icon one full turn every 3000 ms, until the screen is destroyed.
+        resultAnimator = ObjectAnimator.ofFloat(binding.resultTopIcon, View.ROTATION_Y, 0f, 360f).apply {
             repeatCount = ObjectAnimator.INFINITE
             duration = 3000
             interpolator = LinearInterpolator()
@@ -102,6 +107,7 @@ class WiFiCheckActivity : BaseActivity2<ActivityWiFiCheckBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         binding.animView.clearAnimation()
+        resultAnimator?.cancel()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -137,7 +143,7 @@ class WiFiCheckActivity : BaseActivity2<ActivityWiFiCheckBinding>() {
                 } else {
                     binding.progressBar.progress = binding.progressBar.progress + 1
                 }
-                if (isError) {
+                if (!isError) {
                     wifiCheckData.stats = 3
                 } else {
                     wifiCheckData.stats = 4

@@ -57,7 +57,8 @@ class WifiAdapterLocalDevice(private val activity: BaseActivity) :
                         }
                         withContext(Dispatchers.Main) {
                             bean.hostName = hostName
-                            if (!hostName.isNullOrEmpty()) {
+                            // The row may have been recycled for another device meanwhile.
+                            if (!hostName.isNullOrEmpty() && devices.getOrNull(holder.bindingAdapterPosition) === bean) {
                                 nameTv.text = bean.hostName
                             }
                             // Cleared only after a lookup finishes. If the lookup throws, the flag

@@ -113,17 +113,20 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
             // A null pair hides both DNS rows.
             if (dns?.first != null) {
                 binding.dns1Tv.text = dns.first
+                binding.dns1Layout.visibility = View.VISIBLE
             } else {
                 binding.dns1Layout.visibility = View.GONE
             }
             if (dns?.second != null) {
                 binding.dns2Tv.text = dns.second
+                binding.dns2Layout.visibility = View.VISIBLE
             } else {
                 binding.dns2Layout.visibility = View.GONE
             }
             // Forget and disconnect are offered for a saved network or a connected one. The
             // network id may be null.
             if (w.configuration != null || w.state == 1) {
+                binding.forget.visibility = View.VISIBLE
                 binding.forget.setOnClickListener {
                     this.showLoading()
                     WifiConnectionManager.forget(this, w.configuration?.networkId) {
@@ -145,6 +148,7 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
                 binding.connectButton.visibility = View.GONE
                 binding.disconnectButton.visibility = View.VISIBLE
                 binding.wifiDevices.visibility = View.VISIBLE
+                binding.ipLayout.visibility = View.VISIBLE
                 try {
                     lifecycleScope.launch {
                         // Limits scans to one per 10 seconds. abs keeps the limit working if the

@@ -85,15 +85,22 @@ class WifiOptimizationActivity : BaseActivity2<ActivityWifiOptimizationBinding>(
         binding.wifiOptimizationResultJokeTv.text = jokes.random()
 
         binding.wifiOptimizationResultIcon.clearAnimation()
-        ObjectAnimator.ofFloat(binding.wifiOptimizationResultIcon, View.ROTATION_Y, 0f, 360f).apply {
+        resultAnimator = ObjectAnimator.ofFloat(binding.wifiOptimizationResultIcon, View.ROTATION_Y, 0f, 360f).apply {
             repeatCount = ObjectAnimator.INFINITE
             duration = 3000
             interpolator = LinearInterpolator()
-        }.start()
+        }
+        resultAnimator?.start()
     }
+
+    /**
+     * The result icon's endless spin; clearAnimation does not stop an animator, so it is cancelled.
+     */
+    private var resultAnimator: ObjectAnimator? = null
 
     override fun onDestroy() {
         binding.wifiOptimizationResultIcon.clearAnimation()
+        resultAnimator?.cancel()
         optimizer.cancel()
         super.onDestroy()
     }
