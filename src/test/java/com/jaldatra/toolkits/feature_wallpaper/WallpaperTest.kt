@@ -192,5 +192,9 @@ class WallpaperTest {
         assertTrue(first.isShowing)
         DialogManager.dismissDialog("load")
         assertFalse(first.isShowing)
+
+        // one that the user cancelled can be shown again
+        DialogManager.showDialog(activity, "load", "三")!!.cancel()
+        assertTrue(DialogManager.showDialog(activity, "load", "四")!!.isShowing)
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 object DialogManager {
 
     /**
-     * Holds one dialog per flag. Entries stay until dismissDialog removes them.
+     * Holds one dialog per flag. Entries stay until the dialog is dismissed or cancelled.
      */
     private val dialogs = ConcurrentHashMap<String, ProgressDialog>(2)
 
@@ -33,11 +33,16 @@ object DialogManager {
                     // and the listener are left as they were.
                     return dialog
                 }
+                // A dialog that was cancelled already has its content and can take no window
+                // feature again, so a new one is made.
+                dialog = ProgressDialog(context, message)
             }
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(isOutsideTouchable)
             // The listener runs only when the dialog is cancelled, not on a plain dismiss.
             dialog.setOnCancelListener(dismissListener)
+            val shown: ProgressDialog = dialog
+            dialog.setOnDismissListener { dialogs.remove(flag, shown) }
             dialog.show()
             dialogs[flag] = dialog
             dialog

@@ -50,6 +50,10 @@ class CustomVideoViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
             // run before bindVideo.
             ivRemove.visibility = View.VISIBLE
             bindVideo(info)
+        } else {
+            ivRemove.visibility = View.GONE
+            flAddLayout.visibility = View.VISIBLE
+            viewChooseState.visibility = View.GONE
         }
     }
 
