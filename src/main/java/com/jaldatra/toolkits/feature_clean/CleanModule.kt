@@ -70,10 +70,9 @@ object CleanModule {
         try {
             val f = File(LeftoverPaths.extractedFile)
             val ver = getIntSetting("leftover_version", 0)
-            // The new version is stored before extraction starts, so the next launch re-extracts
-            // only if the file is missing.
+            // The new version is stored once extraction has finished, so a failed or cut-off
+            // extraction runs again on the next launch.
             if (!f.exists() || ver < LeftoverConfig.dataVersion) {
-                putIntSetting("leftover_version", LeftoverConfig.dataVersion)
                 LeftoverExtractThread(context).start()
             }
         } catch (e: Exception) {
@@ -87,7 +86,9 @@ object CleanModule {
     private class LeftoverExtractThread(private val context: Context) : Thread() {
         override fun run() {
             super.run()
-            AndUn7z.extractAssets(context, "leftover/filepath.7z", LeftoverPaths.extractDir)
+            if (AndUn7z.extractAssets(context, "leftover/filepath.7z", LeftoverPaths.extractDir)) {
+                putIntSetting("leftover_version", LeftoverConfig.dataVersion)
+            }
         }
     }
 

@@ -463,10 +463,11 @@ class FeatureCleanFragment : BaseFragment<FeatureCleanFragmentBinding>("feature_
             }
 
             withContext(Dispatchers.Main) {
-                // Forcing total to 100 keeps the percent division below from dividing by zero.
+                // Forcing total to 100 keeps the percent division below from dividing by zero; as
+                // for storage, a third of it counts as available.
                 if (total <= 0) {
                     total = 100
-                    available /= 3
+                    available = total / 3
                 }
 
                 val availableStr = Formatter.formatFileSize(context, available)

@@ -167,9 +167,9 @@ class CleanTest {
         CleanModule.init(app)
         CleanModule.putIntSetting("k", 3)
         assertEquals(3, CleanModule.getIntSetting("k", 0))
-        assertEquals(LeftoverConfig.dataVersion, MMKV.defaultMMKV().decodeInt("leftover_version", 0))
         val extracted = File(LeftoverPaths.extractedFile)
         waitFor { extracted.isFile && extracted.readText().contains("com.tencent.mm|") }
+        waitFor { MMKV.defaultMMKV().decodeInt("leftover_version", 0) == LeftoverConfig.dataVersion }
         val receivers: List<Class<*>> = shadowOf(app).registeredReceivers.map { it.broadcastReceiver.javaClass }
         assertTrue(UserPresentReceiver::class.java in receivers)
         assertEquals(2, receivers.count { it == PackageEventReceiver::class.java })
