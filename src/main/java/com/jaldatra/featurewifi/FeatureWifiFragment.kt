@@ -330,7 +330,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
     val handler = Handler(Looper.getMainLooper(), object : Handler.Callback {
         // Every call to startScan re-arms message 1 for 10 s later. By then the 10 s gap has
         // passed, so the scan runs again and re-arms itself: a repeating scan about every 10 s
-        // while the activity is not finishing.
+        // while the activity is not finishing and the view is up (onDestroyView clears it).
         override fun handleMessage(msg: Message): Boolean {
             baseActivity?.let { activity ->
                 if(!activity.isFinishing) {
