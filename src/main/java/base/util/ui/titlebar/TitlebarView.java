@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.iconics.view.IconicsTextView;
+import com.mikepenz.iconics.view.IconicsTextView;
 import com.jaldatra.toolkits.feature_clean.R;
 
 /**
