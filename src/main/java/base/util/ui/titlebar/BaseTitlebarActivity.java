@@ -42,11 +42,11 @@ public abstract class BaseTitlebarActivity extends BaseTrackActivity {
      * ends up holding the tv_title lookup, which is null when that id is absent.
      */
     protected void applyTitle(String title) {
-        titleView = (TextView) findViewById(R.id.title_tv);
+        titleView = findViewById(R.id.title_tv);
         if (titleView != null) {
             titleView.setText(title);
         }
-        titleView = (TextView) findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         if (titleView != null) {
             titleView.setText(title);
         }
@@ -91,7 +91,7 @@ public abstract class BaseTitlebarActivity extends BaseTrackActivity {
         // onPostCreate comes after the subclass onCreate has set its content view, so these
         // lookups see the final layout.
         setTitleText(getTitle());
-        LinearLayout titlebarView = (LinearLayout) findViewById(R.id.titlebar_ll);
+        LinearLayout titlebarView = findViewById(R.id.titlebar_ll);
         if (titlebarView != null) {
             titlebarView.setOnClickListener(clickListener);
         }
@@ -99,11 +99,11 @@ public abstract class BaseTitlebarActivity extends BaseTrackActivity {
         if (backView != null) {
             backView.setOnClickListener(clickListener);
         }
-        LinearLayout actionView = (LinearLayout) findViewById(R.id.titlebar_action_ll);
+        LinearLayout actionView = findViewById(R.id.titlebar_action_ll);
         if (actionView != null) {
             actionView.setOnClickListener(clickListener);
         }
-        LinearLayout menuView = (LinearLayout) findViewById(R.id.titlebar_action_menu_ll);
+        LinearLayout menuView = findViewById(R.id.titlebar_action_menu_ll);
         if (menuView != null) {
             menuView.setOnClickListener(clickListener);
         }

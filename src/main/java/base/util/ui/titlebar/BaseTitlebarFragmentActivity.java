@@ -47,7 +47,7 @@ public abstract class BaseTitlebarFragmentActivity extends BaseTrackFragmentActi
     }
 
     protected void applyTitle(String title) {
-        TextView titleView = (TextView) findViewById(R.id.title_tv);
+        TextView titleView = findViewById(R.id.title_tv);
         if (titleView != null) {
             titleView.setText(title);
         }
@@ -89,7 +89,7 @@ public abstract class BaseTitlebarFragmentActivity extends BaseTrackFragmentActi
 
         setTitleText(getTitle());
         // This local shadows the titlebarView field and leaves it unchanged.
-        LinearLayout titlebarView = (LinearLayout) findViewById(R.id.titlebar_ll);
+        LinearLayout titlebarView = findViewById(R.id.titlebar_ll);
         if (titlebarView != null) {
             titlebarView.setOnClickListener(clickListener);
         }
@@ -107,11 +107,11 @@ public abstract class BaseTitlebarFragmentActivity extends BaseTrackFragmentActi
         if (backView != null) {
             backView.setOnClickListener(clickListener);
         }
-        LinearLayout actionView = (LinearLayout) findViewById(R.id.titlebar_action_ll);
+        LinearLayout actionView = findViewById(R.id.titlebar_action_ll);
         if (actionView != null) {
             actionView.setOnClickListener(clickListener);
         }
-        LinearLayout menuView = (LinearLayout) findViewById(R.id.titlebar_action_menu_ll);
+        LinearLayout menuView = findViewById(R.id.titlebar_action_menu_ll);
         if (menuView != null) {
             menuView.setOnClickListener(clickListener);
         }
@@ -202,7 +202,7 @@ public abstract class BaseTitlebarFragmentActivity extends BaseTrackFragmentActi
      * setOnClickListener forwards the listener to its child views.
      */
     private void initContainerClick() {
-        titlebarView = (TitlebarView) findViewById(R.id.container_rl);
+        titlebarView = findViewById(R.id.container_rl);
         if (titlebarView != null) {
             titlebarView.setOnClickListener(clickListener);
         }
@@ -226,8 +226,7 @@ public abstract class BaseTitlebarFragmentActivity extends BaseTrackFragmentActi
     }
 
     protected void setupTabs() {
-        tabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
-        tabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
+        tabLayout = findViewById(R.id.sliding_tabs);
         if (tabLayout != null) {
             tabLayout.setCustomTabView(R.layout.tab_indicator, android.R.id.text1);
             tabLayout.setDistributeEvenly(true);

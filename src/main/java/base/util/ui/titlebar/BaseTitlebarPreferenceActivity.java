@@ -36,7 +36,7 @@ public abstract class BaseTitlebarPreferenceActivity extends BaseTrackPreference
      * Only title_tv is looked up here. A layout without it shows no title and raises no error.
      */
     protected void applyTitle(String title) {
-        TextView titleView = (TextView) findViewById(R.id.title_tv);
+        TextView titleView = findViewById(R.id.title_tv);
         if (titleView != null) {
             titleView.setText(title);
         }
@@ -76,7 +76,7 @@ public abstract class BaseTitlebarPreferenceActivity extends BaseTrackPreference
 
         // Runs after the subclass onCreate, so views from its layout already exist.
         setTitleText(getTitle());
-        LinearLayout titlebarView = (LinearLayout) findViewById(R.id.titlebar_ll);
+        LinearLayout titlebarView = findViewById(R.id.titlebar_ll);
         if (titlebarView != null) {
             titlebarView.setOnClickListener(clickListener);
         }
@@ -84,11 +84,11 @@ public abstract class BaseTitlebarPreferenceActivity extends BaseTrackPreference
         if (backView != null) {
             backView.setOnClickListener(clickListener);
         }
-        LinearLayout actionView = (LinearLayout) findViewById(R.id.titlebar_action_ll);
+        LinearLayout actionView = findViewById(R.id.titlebar_action_ll);
         if (actionView != null) {
             actionView.setOnClickListener(clickListener);
         }
-        LinearLayout menuView = (LinearLayout) findViewById(R.id.titlebar_action_menu_ll);
+        LinearLayout menuView = findViewById(R.id.titlebar_action_menu_ll);
         if (menuView != null) {
             menuView.setOnClickListener(clickListener);
         }

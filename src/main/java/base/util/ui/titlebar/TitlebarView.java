@@ -29,15 +29,15 @@ public class TitlebarView extends RelativeLayout {
      * back_iv is preferred, and titlebar_back_iv is used only when back_iv is absent.
      */
     private void bindViews() {
-        containerView = (RelativeLayout) findViewById(R.id.container_rl);
-        backView = (ImageView) findViewById(R.id.back_iv);
+        containerView = findViewById(R.id.container_rl);
+        backView = findViewById(R.id.back_iv);
         if (backView == null) {
-            backView = (ImageView) findViewById(R.id.titlebar_back_iv);
+            backView = findViewById(R.id.titlebar_back_iv);
         }
-        titleView = (TextView) findViewById(R.id.title_tv);
-        adView = (IconicsTextView) findViewById(R.id.ad_iv);
-        actionView = (IconicsTextView) findViewById(R.id.action_iv);
-        menuView = (IconicsTextView) findViewById(R.id.menu_iv);
+        titleView = findViewById(R.id.title_tv);
+        adView = findViewById(R.id.ad_iv);
+        actionView = findViewById(R.id.action_iv);
+        menuView = findViewById(R.id.menu_iv);
     }
 
     public IconicsTextView getMenu() {
