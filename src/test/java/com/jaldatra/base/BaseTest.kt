@@ -98,10 +98,10 @@ class BaseTest {
     @Test
     fun loggersTagTheCallerAndStaySilentOutsideDebug() {
         ShadowLog.clear()
-        AppLogger.d2("first")
+        AppLogger.debug("first")
         com.jaldatra.base.logging.AppLogger.info("second", "MyTag")
         AppRuntime.init(context, false)
-        AppLogger.d2("hidden")
+        AppLogger.debug("hidden")
 
         val logs = ShadowLog.getLogs()
         assertEquals(2, logs.size)

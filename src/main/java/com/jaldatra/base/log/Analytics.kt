@@ -38,11 +38,11 @@ object Analytics {
     fun trackRetention(context: Context) {
         try {
             val preferences = context.getSharedPreferences("retention_rate", 0)
-            val xTime = preferences.getLong("first_time", 0)
+            val firstTime = preferences.getLong("first_time", 0)
             // 0 means no first-open time is stored yet; the negative marker -100 means the
             // retention event was already sent, so checks stop from then on.
-            if (xTime >= 0) {
-                val zeroTime = if (xTime == 0L) {//记录首次打开的时间点
+            if (firstTime >= 0) {
+                val firstDayStart = if (firstTime == 0L) {//记录首次打开的时间点
                     val currentTimeMillis = System.currentTimeMillis()
                     // The first launch stores the current time; diff is then near zero, so no
                     // event fires on that run.
@@ -53,7 +53,7 @@ object Analytics {
                     val calendar = Calendar.getInstance()
                     // Counts from local midnight of the first-open day: first open at 15:00 on day
                     // D gives D 00:00, so a launch at any time on day D+1 qualifies.
-                    calendar.timeInMillis = xTime
+                    calendar.timeInMillis = firstTime
                     calendar.set(Calendar.HOUR_OF_DAY, 0)
                     calendar.set(Calendar.MINUTE, 0)
                     calendar.set(Calendar.SECOND, 0)
@@ -61,7 +61,7 @@ object Analytics {
                     calendar.timeInMillis
                 }
 
-                val diff = System.currentTimeMillis() - zeroTime
+                val diff = System.currentTimeMillis() - firstDayStart
                 //如果 1 天 <= diff <= 2 天
                 if (diff in (DateUtils.DAY_IN_MILLIS..(DateUtils.DAY_IN_MILLIS * 2))) {
                     trackEvent(context, "retention_rate")

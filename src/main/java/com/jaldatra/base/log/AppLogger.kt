@@ -72,7 +72,7 @@ object AppLogger {
     }
 
     @JvmStatic
-    fun e2(e: Throwable, tag: String? = null) {
+    fun error(e: Throwable, tag: String? = null) {
         // Each call returns at once unless AppRuntime.isDebug() is true.
         if (!isEnabled()) return
 
@@ -82,7 +82,7 @@ object AppLogger {
     }
 
     @JvmStatic
-    fun d2(message: String, tag: String? = null) {
+    fun debug(message: String, tag: String? = null) {
         if (!isEnabled()) return
 
         val callerElement = callerElement()

@@ -86,7 +86,7 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
 
         try {
             val w = wifiBean ?: return
-            AppLogger.d2(w.toString())
+            AppLogger.debug(w.toString())
             binding.title.text = w.ssid
             val times = WifiConnectionManager.connectTimes(w)
             // Counts of 100 or more get a trailing ">", so 100 shows as "100>".
