@@ -20,7 +20,7 @@ class MoreToolsFragment : BaseFragment<FeatureMoreFragmentBinding>("feature_more
      * Request code awaited from startActivity; a permission result is acted on only when its code
      * equals this.
      */
-    var resultCode: Int = -1_110
+    var pendingRequestCode: Int = -1110
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FeatureMoreFragmentBinding {
         return FeatureMoreFragmentBinding.inflate(inflater, container, false)
@@ -39,12 +39,12 @@ class MoreToolsFragment : BaseFragment<FeatureMoreFragmentBinding>("feature_more
 
                 // startActivity returns -1 when the tool opened directly, otherwise a request code to
                 // wait for.
-                val resultCode = baseActivity?.startActivity(it)
+                val requestCode = baseActivity?.startActivity(it)
 
                 // -1 表示无需等待权限结果
-                if (resultCode != -1) {
+                if (requestCode != -1) {
                     // A null result, when no activity is attached, stores -110.
-                    this@MoreToolsFragment.resultCode = resultCode ?: -110
+                    pendingRequestCode = requestCode ?: -110
                 }
             }
 
@@ -77,9 +77,9 @@ class MoreToolsFragment : BaseFragment<FeatureMoreFragmentBinding>("feature_more
     private fun onPermissionResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         val chooseTool = chooseTool// 选中的小工具
         // Grant results are not inspected; any result with the awaited code calls startActivity again.
-        if (requestCode != resultCode || chooseTool == null) return
+        if (requestCode != pendingRequestCode || chooseTool == null) return
 
-        baseActivity?.startActivity(chooseTool!!)
+        baseActivity?.startActivity(chooseTool)
         // Cleared so a second result with the same code does not reopen the tool.
         this@MoreToolsFragment.chooseTool = null
     }

@@ -16,10 +16,7 @@ class FeatureMoreVibratorActivity : BaseActivity2<FeatureMoreVibratorBinding>() 
      * Looked up on first access, because an Activity cannot fetch system services before onCreate,
      * so a field initializer would throw.
      */
-    private val vibratorLazy = lazy { getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
-
-    val vibrator: Vibrator
-        get() = vibratorLazy.value
+    val vibrator: Vibrator by lazy { getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
 
     /**
      * Message 0 hides the stop button when a timed vibration should be over. It is ignored once
@@ -42,7 +39,7 @@ class FeatureMoreVibratorActivity : BaseActivity2<FeatureMoreVibratorBinding>() 
         stopHandler.sendEmptyMessageDelayed(0, time)
     }
 
-    private fun applyVibration(binding: FeatureMoreVibratorBinding, continueTime: Long) {
+    internal fun applyVibration(binding: FeatureMoreVibratorBinding, continueTime: Long) {
         var time = continueTime
         // A non-positive duration means vibrate until stopped; otherwise hide the stop button when it ends.
         // An earlier run's hide message is dropped either way, so it cannot hide the button of this one.
@@ -96,17 +93,6 @@ class FeatureMoreVibratorActivity : BaseActivity2<FeatureMoreVibratorBinding>() 
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, FeatureMoreVibratorActivity::class.java))
-        }
-
-        /**
-         * Lets the click listeners reach the private applyVibration.
-         */
-        internal fun startVibration(
-            activity: FeatureMoreVibratorActivity,
-            binding: FeatureMoreVibratorBinding,
-            time: Long
-        ) {
-            activity.applyVibration(binding, time)
         }
     }
 }

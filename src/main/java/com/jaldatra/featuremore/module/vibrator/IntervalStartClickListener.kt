@@ -22,13 +22,10 @@ internal class IntervalStartClickListener(
         if (continuous <= 0) {
             continuous = Long.MAX_VALUE
         }
-        var interval = intervalTime
-        if (interval == null || interval == 0L) {
-            interval = 0L
-        }
+        val interval = intervalTime ?: 0L
         // Without an interval, fall back to vibrating until stopped
         if (interval == 0L) {
-            FeatureMoreVibratorActivity.startVibration(activity, binding, Long.MAX_VALUE)
+            activity.applyVibration(binding, Long.MAX_VALUE)
         } else {
             // Repeat index 0 loops the two-segment waveform until the stop button cancels it; the
             // interval segment has amplitude 0, so it is a pause. An earlier run's hide message is

@@ -16,6 +16,6 @@ internal class StartClickListener(
             ToastUtils.show("请输入震动时长")
             return
         }
-        FeatureMoreVibratorActivity.startVibration(activity, binding, time)
+        activity.applyVibration(binding, time)
     }
 }
