@@ -56,7 +56,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
     
 
     val wifiClickCallback: (WiFiBean) -> Unit = { wiFiBean ->
-        baseActivity?.let { it.startWifiDetail(wiFiBean) }
+        baseActivity?.startWifiDetail(wiFiBean)
     }
 
     override fun createBinding(
@@ -75,8 +75,8 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
         }
         if (wiFiBean.isEncrypted && wiFiBean.configuration == null) {
             if (binding != null) {
-                PasswordDialogNavigator.showPasswordDialog(baseActivity!!, binding!!.root, wiFiBean) { WiFiBean, password ->
-                    if (WifiConnectionManager.verifyPassword(WiFiBean, password)) {
+                PasswordDialogNavigator.showPasswordDialog(baseActivity!!, binding!!.root, wiFiBean) { bean, password ->
+                    if (WifiConnectionManager.verifyPassword(bean, password)) {
                         ToastUtils.show(getString(R.string.link_wifi_now))
                     } else {
                         ToastUtils.show(getString(R.string.error_passord))
@@ -141,8 +141,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
                 lifecycleScope.launch {
                     // enableWifi runs off the main thread. The dialog is built back on Main.
                     val result = withContext(Dispatchers.IO) {
-                        val result = WifiConnectionManager.enableWifi(true)
-                        result
+                        WifiConnectionManager.enableWifi(true)
                     }
                     withContext(Dispatchers.Main) {
                         if (!result) {
@@ -160,18 +159,18 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
                 }
             }
             optimizationLayout.setOnClickListener {
-                baseActivity?.let { it.startWifiOptimizationActivity() }
+                baseActivity?.startWifiOptimizationActivity()
             }
             speedTestLayout.setOnClickListener {
                 if (WifiConnectionManager.isNetworkAvailable()) {
-                    baseActivity?.let { it.startWifiSpeedTestActivity() }
+                    baseActivity?.startWifiSpeedTestActivity()
                 } else {
                     ToastUtils.show(getString(R.string.network_error_plase_check))
                 }
             }
             testLayout.setOnClickListener {
                 if(WifiConnectionManager.isConnectedToWifi()) {
-                    baseActivity?.let { it.startWiFiCheckActivity() }
+                    baseActivity?.startWiFiCheckActivity()
                 } else {
                     ToastUtils.show(getString(R.string.wifi_not_connect_plase_connect_first))
                 }
@@ -245,8 +244,8 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
     }
 
     private fun refreshScanResult() {
-        // Refreshes less than 5000 ms after the last one are dropped, including those from wifi_1
-        // and wifi_3 events. Math.abs also treats a clock moved backwards as recent.
+        // Refreshes less than 5000 ms after the last one are dropped, including those from the
+        // wifi_scan_results and wifi_network_changed events. Math.abs also treats a clock moved backwards as recent.
         if (Math.abs(System.currentTimeMillis() - lastScanTime) < 5000) return
         lastScanTime = System.currentTimeMillis()
 
@@ -255,22 +254,20 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
             val freeWifis = mutableListOf<WiFiBean>()
             val passwordWifis = mutableListOf<WiFiBean>()
             try {
-                val ls = WifiConnectionManager.getScanResults()
-                for (scanResult in ls) {
-                    val WifiBean = scanResult
+                for (wifiBean in WifiConnectionManager.getScanResults()) {
                     // Security type 0 (open) always goes to the first list. Any other goes there only
                     // when a saved configuration is found, and that configuration is attached so a
                     // later click can connect by networkId.
-                    if (WifiBean.securityType != 0) {
-                        val savedConfig = WifiConnectionManager.findConfiguration(WifiBean)
+                    if (wifiBean.securityType != 0) {
+                        val savedConfig = WifiConnectionManager.findConfiguration(wifiBean)
                         if (savedConfig != null) {
-                            WifiBean.configuration = savedConfig
-                            freeWifis.add(WifiBean)
+                            wifiBean.configuration = savedConfig
+                            freeWifis.add(wifiBean)
                         } else {
-                            passwordWifis.add(WifiBean)
+                            passwordWifis.add(wifiBean)
                         }
                     } else {
-                        freeWifis.add(WifiBean)
+                        freeWifis.add(wifiBean)
                     }
                 }
 
@@ -343,7 +340,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
                                 hideLoadingAnimation()
                             }
                         }
-                    } catch (e: Exception, ) {
+                    } catch (e: Exception) {
 
                     }
                 }
@@ -367,7 +364,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
         }
     }
     
-    private fun startScan(nuAnim: Boolean = false, isForce: Boolean = false){
+    private fun startScan(noAnim: Boolean = false, isForce: Boolean = false){
         if (ScanThrottle.isRateLimited()) return
         baseActivity?.let { activity ->
             WifiConnectionManager.withLocationCheck(activity){
@@ -376,7 +373,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
                 if (isForce || Math.abs(lastRequestTime - System.currentTimeMillis()) >= 10_000) {
                     WifiConnectionManager.triggerScan(activity)
                     lastRequestTime = System.currentTimeMillis()
-                    if (!nuAnim) {
+                    if (!noAnim) {
                         binding?.scanAnimationView?.let {
                             // An animation that is already showing is not restarted, so
                             // overlapping scans keep one continuous animation.
@@ -421,11 +418,11 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
                     e.printStackTrace()
                 }
             }
-            "wifi_1" -> {
+            "wifi_scan_results" -> {
                 refreshScanResult()
                 hideLoadingAnimation()
             }
-            "wifi_2" -> {
+            "wifi_state_changed" -> {
                 if(event.firstAny() is Int){
                     when(event.firstAny() as Int){
                         WifiManager.WIFI_STATE_DISABLED -> {
@@ -437,7 +434,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
                     }
                 }
             }
-            "wifi_3" -> {
+            "wifi_network_changed" -> {
                 if (!ScanThrottle.isRateLimited()) {
                     updateLocationState()
                     refreshScanResult()

@@ -48,7 +48,6 @@ class WifiFeatureRegistry {
                 WifiSpeedTestActivity::class.java.name,
                 WifiLocalDeviceActivity::class.java.name,
                 WifiDefineHackInfoActivity::class.java.name,
-                WifiDefineHackInfoActivity::class.java.name,
                 WiFiCheckActivity::class.java.name,
                 WifiOptimizationActivity::class.java.name,
             )

@@ -274,7 +274,7 @@ class WifiTest {
         }
         // once it is connected, the next Wi-Fi event shows its addresses
         connectHome()
-        EventBus.post("wifi_3")
+        EventBus.post("wifi_network_changed")
         for (id in listOf(R.id.wifi_detail_ip, R.id.wifi_detail_dns_1, R.id.wifi_detail_wifi_devices)) {
             assertEquals(View.VISIBLE, activity.findViewById<View>(id).visibility)
         }

@@ -34,8 +34,9 @@ import java.util.concurrent.Executors
 
 /**
  * The Wi-Fi radio as the app sees it: readings and actions through WifiManager,
- * ConnectivityManager and LocationManager, and the radio's broadcasts posted as the "wifi_1"
- * (scan results), "wifi_2" (Wi-Fi state) and "wifi_3" (network or location change) events.
+ * ConnectivityManager and LocationManager, and the radio's broadcasts posted as the
+ * "wifi_scan_results", "wifi_state_changed" and "wifi_network_changed" (network or location)
+ * events.
  */
 object WifiConnectionManager {
     private val context: Context
@@ -51,10 +52,10 @@ object WifiConnectionManager {
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
-                WifiManager.SCAN_RESULTS_AVAILABLE_ACTION -> EventBus.post("wifi_1")
+                WifiManager.SCAN_RESULTS_AVAILABLE_ACTION -> EventBus.post("wifi_scan_results")
                 WifiManager.WIFI_STATE_CHANGED_ACTION ->
-                    EventBus.post("wifi_2", intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN))
-                else -> EventBus.post("wifi_3")
+                    EventBus.post("wifi_state_changed", intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN))
+                else -> EventBus.post("wifi_network_changed")
             }
         }
     }

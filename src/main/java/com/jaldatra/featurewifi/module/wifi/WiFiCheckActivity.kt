@@ -87,7 +87,6 @@ class WiFiCheckActivity : BaseActivity2<ActivityWiFiCheckBinding>() {
             binding.resultButton.setBackgroundResource(R.drawable.drawable_wifi_check_wrong_wifi_bg)
             binding.resultButton.text = getString(R.string.scan_wifi)
         } else {
-            binding.resultButton.text = getString(R.string.open_online)
             // Safe
             binding.resultIcon.setImageResource(R.drawable.wifi_safe_done_ic)
             binding.resultDescText.text = String.format(

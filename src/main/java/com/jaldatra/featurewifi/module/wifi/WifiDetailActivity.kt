@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 import kotlin.math.abs
 
 /**
- * Shows one WiFiBean passed under the "wifi" extra and refreshes itself on the "wifi_1", "wifi_2"
- * and "wifi_3" events.
+ * Shows one WiFiBean passed under the "wifi" extra and refreshes itself on the
+ * "wifi_scan_results", "wifi_state_changed" and "wifi_network_changed" events.
  */
 class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
 
@@ -32,10 +32,7 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
 
         try {
             // A missing or unreadable extra leaves wifiBean null, so the screen closes below.
-            val b = intent.getParcelableExtra<WiFiBean>("wifi")
-            if (b is WiFiBean) {
-                wifiBean = b
-            }
+            wifiBean = intent.getParcelableExtra("wifi")
         } catch (e: Exception) {
 
         }
@@ -60,13 +57,13 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
      */
     override fun onEvent(event: EventMessage) {
         when (event.type) {
-            "wifi_1" -> {
+            "wifi_scan_results" -> {
                 refreshUi()
             }
-            "wifi_2" -> {
+            "wifi_state_changed" -> {
                 refreshUi()
             }
-            "wifi_3" -> {
+            "wifi_network_changed" -> {
                 refreshUi()
             }
         }
@@ -98,10 +95,9 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
             binding.signalStrengthTv.text = "${w.signalLevel}%"
             binding.macTv.text = w.bssid
             try {
-                val a = resources.getStringArray(R.array.security_array)
-                // A null security type uses entry 2. An out-of-range index throws and is ignored,
-                // leaving the text unchanged.
-                binding.passwordDetailTv.text = a[w.securityType ?: 2]
+                val securityNames = resources.getStringArray(R.array.security_array)
+                // An out-of-range index throws and is ignored, leaving the text unchanged.
+                binding.passwordDetailTv.text = securityNames[w.securityType]
 
             } catch (e: Exception) {
 
@@ -110,14 +106,14 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
             binding.subnetMaskTv.text = WifiConnectionManager.subnetMask()
             binding.ipTv.text = WifiConnectionManager.ipAddress()
             val dns = WifiConnectionManager.dnsServers()
-            // A null pair hides both DNS rows.
-            if (dns?.first != null) {
+            // A missing server hides its DNS row.
+            if (dns.first != null) {
                 binding.dns1Tv.text = dns.first
                 binding.dns1Layout.visibility = View.VISIBLE
             } else {
                 binding.dns1Layout.visibility = View.GONE
             }
-            if (dns?.second != null) {
+            if (dns.second != null) {
                 binding.dns2Tv.text = dns.second
                 binding.dns2Layout.visibility = View.VISIBLE
             } else {

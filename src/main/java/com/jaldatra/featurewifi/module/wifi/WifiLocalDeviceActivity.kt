@@ -17,7 +17,7 @@ class WifiLocalDeviceActivity : BaseActivity2<LocalDeviceBinding>() {
         binding.backButton.setOnClickListener {
             onBackPressed()
         }
-        binding.deviceList.adapter = getAdapter()
+        binding.deviceList.adapter = adapter
         showDevices(arrayListExtra)
     }
 
@@ -27,13 +27,13 @@ class WifiLocalDeviceActivity : BaseActivity2<LocalDeviceBinding>() {
     override fun onEvent(event: EventMessage) {
         when (event.type) {
 
-            "wifi_1" -> {
+            "wifi_scan_results" -> {
 
             }
-            "wifi_2" -> {
+            "wifi_state_changed" -> {
 
             }
-            "wifi_3" -> {
+            "wifi_network_changed" -> {
             }
 
         }
@@ -43,7 +43,7 @@ class WifiLocalDeviceActivity : BaseActivity2<LocalDeviceBinding>() {
     /**
      * Lazy, so one adapter is built on first use and reused.
      */
-    private val adapterLazy = lazy {
+    val adapter: WifiAdapterLocalDevice by lazy {
         WifiAdapterLocalDevice(this)
     }
 
@@ -51,16 +51,12 @@ class WifiLocalDeviceActivity : BaseActivity2<LocalDeviceBinding>() {
         try {
             arrayList.sort()
             // Replaces the previous items instead of appending to them.
-            getAdapter().devices.clear()
-            getAdapter().devices.addAll(arrayList)
-            getAdapter().notifyDataSetChanged()
+            adapter.devices.clear()
+            adapter.devices.addAll(arrayList)
+            adapter.notifyDataSetChanged()
             binding.deviceNumberText.text = arrayList.size.toString()
         } catch (e: Exception) {
 
         }
-    }
-
-    fun getAdapter(): WifiAdapterLocalDevice {
-        return adapterLazy.value
     }
 }

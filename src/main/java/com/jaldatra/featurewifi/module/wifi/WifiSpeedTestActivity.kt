@@ -57,17 +57,17 @@ class WifiSpeedTestActivity : BaseActivity2<ActivityWifiSpeedTestBinding>() {
     fun readSpeedDelta(): Long {
         // Sums received and sent bytes across the whole device, so any other traffic during the
         // test is counted as well.
-        val rxBytes = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes()
+        val totalBytes = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes()
         // The first call after a reset only records a baseline and returns the stored delta, which
         // startSpeedTest has just set to 0, so the first recorded sample is 0.
         if (lastTrafficBytes == -1L) {
-            lastTrafficBytes = rxBytes
+            lastTrafficBytes = totalBytes
             return speedDelta
         }
         // Bytes moved since the previous sample. For example, totals of 5,000,000 then 5,300,000
         // give 300,000.
-        speedDelta = (rxBytes - lastTrafficBytes  )
-        lastTrafficBytes = rxBytes
+        speedDelta = totalBytes - lastTrafficBytes
+        lastTrafficBytes = totalBytes
         return speedDelta
     }
 
@@ -109,8 +109,7 @@ class WifiSpeedTestActivity : BaseActivity2<ActivityWifiSpeedTestBinding>() {
                                     // Two thirds of the peak, using integer division. For example,
                                     // 1000 becomes 333 * 2 = 666. It is used only when no samples
                                     // exist.
-                                    var avg = maxSpeed.div(3).times(2)
-                                    var finalSpeed = avg
+                                    var finalSpeed = maxSpeed.div(3).times(2)
                                     if(speedSamples.size > 0) {
                                         // Integer mean of all samples, including the initial 0
                                         // baseline sample.
@@ -124,11 +123,11 @@ class WifiSpeedTestActivity : BaseActivity2<ActivityWifiSpeedTestBinding>() {
                                     binding.wifiSpeedTopBgView.visibility = View.GONE
                                     binding.wifiSpeedResult.visibility= View.VISIBLE
                                     //速度值
-                                    val markSize1 = SpeedFormatter.format(maxSpeed)
+                                    val peakSpeed = SpeedFormatter.format(maxSpeed)
                                     // The result text shows the peak maxSpeed, while the gauge was
                                     // last set to the average.
-                                    binding.wifiSpeedResultTv.text = markSize1.value
-                                    binding.wifiSpeedResultUnitTv.text = markSize1.unit
+                                    binding.wifiSpeedResultTv.text = peakSpeed.value
+                                    binding.wifiSpeedResultUnitTv.text = peakSpeed.unit
                                     updateJokeText()
                                 }
                             }
@@ -136,9 +135,7 @@ class WifiSpeedTestActivity : BaseActivity2<ActivityWifiSpeedTestBinding>() {
                         .build()
 
                 }
-                speedTest?.let {
-                    it.start()
-                }
+                speedTest?.start()
 
             }
         }
@@ -164,7 +161,7 @@ class WifiSpeedTestActivity : BaseActivity2<ActivityWifiSpeedTestBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Without a network the activity closes before any listener is set or any test starts.
         if (!WifiConnectionManager.isNetworkAvailable()) {
-            ToastUtils.show( getString(R.string.network_error_plase_check))
+            ToastUtils.show(getString(R.string.network_error_plase_check))
             finish()
             return
         }
@@ -173,7 +170,7 @@ class WifiSpeedTestActivity : BaseActivity2<ActivityWifiSpeedTestBinding>() {
         }
         // Falls back to the last known Wi-Fi when none is connected. If both are missing, a
         // generic title is shown.
-        val connectedWifi = if (WifiConnectionManager.getConnectedWifi() != null) WifiConnectionManager.getConnectedWifi() else WifiConnectionManager.getLastWifi()
+        val connectedWifi = WifiConnectionManager.getConnectedWifi() ?: WifiConnectionManager.getLastWifi()
         if (connectedWifi == null) {
             binding.wifiSpeedTitle.text = getString(R.string.network_testing)
         }else {
@@ -205,89 +202,89 @@ class WifiSpeedTestActivity : BaseActivity2<ActivityWifiSpeedTestBinding>() {
         return if (1024L <= speed && speed <= 40959L) {
             5
         } else if (speed < 81920 && speed >= 40960) {
-            10;
+            10
         } else if (speed < 122880 && speed >= 81920) {
-            15;
+            15
         } else if (speed < 163840 && speed >= 122880) {
-            20;
+            20
         } else if (speed < 204800 && speed >= 163840) {
-            25;
+            25
         } else if (speed < 245760 && speed >= 204800) {
-            30;
+            30
         } else if (speed < 286720 && speed >= 245760) {
-            35;
+            35
         } else if (speed < 327680 && speed >= 286720) {
-            40;
+            40
         } else if (speed < 368640 && speed >= 327680) {
-            45;
+            45
         } else if (speed < 409600 && speed >= 368640) {
-            50;
+            50
         } else if (speed < 450560 && speed >= 409600) {
-            55;
+            55
         } else if (speed < 491520 && speed >= 450560) {
-            60;
+            60
         } else if (speed < 532480 && speed >= 491520) {
-            65;
+            65
         } else if (speed < 573440 && speed >= 532480) {
-            70;
+            70
         } else if (speed < 614400 && speed >= 573440) {
-            75;
+            75
         } else if (speed < 655360 && speed >= 614400) {
-            80;
+            80
         } else if (speed < 696320 && speed >= 655360) {
-            85;
+            85
         } else if (speed < 737280 && speed >= 696320) {
-            90;
+            90
         } else if (speed < 778240 && speed >= 737280) {
-            95;
+            95
         } else if (speed < 819200 && speed >= 778240) {
-            100;
+            100
         } else if (speed < 860160 && speed >= 819200) {
-            105;
+            105
         } else if (speed < 901120 && speed >= 860160) {
-            110;
+            110
         } else if (speed < 942080 && speed >= 901120) {
-            115;
+            115
         } else if (speed < 983040 && speed >= 942080) {
-            120;
+            120
         } else if (speed < 1024000 && speed >= 983040) {
-            125;
+            125
         } else if (speed < 1048576 && speed >= 1024000) {
-            130;
+            130
         } else if (speed < 1468006.4 && speed >= 1048576) {
-            135;
+            135
         } else if (speed < 1887436.8 && speed >= 1468006.4) {
-            140;
+            140
         } else if (speed < 2306867.2 && speed >= 1887436.8) {
-            145;
+            145
         } else if (speed < 2726297.6 && speed >= 2306867.2) {
-            150;
+            150
         } else if (speed < 3145728 && speed >= 2726297.6) {
-            155;
+            155
         } else if (speed < 3565158.4 && speed >= 3145728) {
-            160;
+            160
         } else if (speed < 3984588.8 && speed >= 3565158.4) {
-            165;
+            165
         } else if (speed < 4404019.2 && speed >= 3984588.8) {
-            170;
+            170
         } else if (speed < 4823449.6 && speed >= 4404019.2) {
-            175;
+            175
         } else if (speed < 5242880 && speed >= 4823449.6) {
-            180;
+            180
         } else if (speed < 6291456 && speed >= 5242880) {
-            185;
+            185
         } else if (speed < 7340032 && speed >= 6291456) {
-            190;
+            190
         } else if (speed < 8388608 && speed >= 7340032) {
-            195;
+            195
         } else if (speed < 9437184 && speed >= 8388608) {
-            200;
+            200
         } else if (speed < 10485760 && speed >= 9437184) {
-            205;
+            205
         } else {
-            210;
+            210
         }
     }
 
-    private var lastTrafficBytes = -1L;
+    private var lastTrafficBytes = -1L
 }
