@@ -17,13 +17,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import com.filemanager.scan.FileScanner
 import com.jaldatra.base.BaseFragment
+import com.jaldatra.base.RequestCodes
 import com.jaldatra.base.event.EventMessage
 import com.jaldatra.base.shouldHideCpuCooler
 import com.jaldatra.base.ToastUtils
 import com.jaldatra.toolkits.feature_clean.databinding.FeatureCleanFragmentBinding
 import com.jaldatra.toolkits.feature_clean.prefs.CleanPrefs
 import com.view.WaveHelper
-import com.jaldatra.toolkits.feature_clean.CleanModule
 import device.info.storage.StorageUtils
 import imoblife.toolbox.full.MemoryUtils
 import imoblife.toolbox.full.PermissionUtils
@@ -32,7 +32,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import util.TemperatureUtils
 import kotlin.math.abs
-import kotlin.math.absoluteValue
 
 class FeatureCleanFragment : BaseFragment<FeatureCleanFragmentBinding>("feature_clean") {
     private val receiver: BatteryTemperatureReceiver by lazy {
@@ -85,33 +84,33 @@ class FeatureCleanFragment : BaseFragment<FeatureCleanFragmentBinding>("feature_
     private fun handlePermissionResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         var isResultGranted = true
         when {
-            // checkPermissionThen sends tag.hashCode().absoluteValue as the request code, so
-            // renaming a tag changes the code that arrives here. An unlisted code sets
-            // isResultGranted to false and skips the settings prompt below.
-            requestCode == abs(1514142498) -> {
+            // checkPermissionThen sends the request code of its tag, so each branch names the tag
+            // of its button. An unlisted code sets isResultGranted to false and skips the settings
+            // prompt below.
+            requestCode == RequestCodes.requestCodeFor("featureCleanRestClean") -> {
                 // A listed code sets isResultGranted even if the user denied. Each start function
                 // checks the permission again itself.
                 startRestClean()
                 isResultGranted = true
             }
 
-            requestCode == abs(132514338) -> {
+            requestCode == RequestCodes.requestCodeFor("featureCleanApplicationManage") -> {
                 startAppManager()
                 isResultGranted = true
             }
-            requestCode == abs(1738236457) -> {
+            requestCode == RequestCodes.requestCodeFor("featureCleanBigFile") -> {
                 startBigFileClean()
                 isResultGranted = true
             }
-            requestCode == abs(1384639331) -> {
+            requestCode == RequestCodes.requestCodeFor("featureCleanFileManagerView") -> {
                 startFileManagerView()
                 isResultGranted = true
             }
-            requestCode == abs(-1403808012) -> {
+            requestCode == RequestCodes.requestCodeFor("featureCleanDuplicateFile") -> {
                 startDuplicateFileClean()
                 isResultGranted = true
             }
-            requestCode == abs(-122213959) -> {
+            requestCode == RequestCodes.requestCodeFor("featureCleanSamePhoto") -> {
                 startSamePhotoClean()
                 isResultGranted = true
             }
@@ -390,12 +389,12 @@ class FeatureCleanFragment : BaseFragment<FeatureCleanFragmentBinding>("feature_
     fun updateTemperatureData() {
         try {
             lifecycleScope.launch {
-                var fTemperature: String? = null
+                var temperatureText: String? = null
                 withContext(Dispatchers.IO) {
-                    fTemperature = "${TemperatureUtils.getTemperature()}℃"
+                    temperatureText = "${TemperatureUtils.getTemperature()}℃"
                 }
                 withContext(Dispatchers.Main) {
-                    binding?.featureCleanCpuTemperature?.setText(fTemperature)
+                    binding?.featureCleanCpuTemperature?.setText(temperatureText)
                     // Removing before sending keeps at most one pending refresh, even when
                     // onResume and the timer both call this.
                     handler.removeMessages(1)
@@ -499,7 +498,7 @@ class FeatureCleanFragment : BaseFragment<FeatureCleanFragmentBinding>("feature_
                     permissionRequestTime = System.currentTimeMillis()
                     activity.requestPermissions(
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        tag.hashCode().absoluteValue) {
+                        RequestCodes.requestCodeFor(tag)) {
                         f()
                     }
                 }
