@@ -21,10 +21,10 @@ object DialogManager {
         return try {
             var dialog = dialogs[flag]
             if (null == dialog) {
-                dialog = ProgressDialog(context, message); // 创建自定义样式dialog
+                dialog = ProgressDialog(context, message) // 创建自定义样式dialog
             } else if (dialog.context != context && (dialog.context as? ContextWrapper)?.baseContext != context) {
                 dialog.dismiss()
-                dialog = ProgressDialog(context, message); // 创建自定义样式dialog
+                dialog = ProgressDialog(context, message) // 创建自定义样式dialog
             } else {
                 if (dialog.isShowing) {
                     // 如果上下文没有变化，而且dialog正在显示中，重新设置下消息，并直接返回dialog
@@ -62,7 +62,7 @@ object DialogManager {
         try {
             var dialogFlag = flag
             // A null or empty flag maps to the same "default" key showDialog uses.
-            if (dialogFlag == null || dialogFlag!!.isEmpty()) {
+            if (dialogFlag == null || dialogFlag.isEmpty()) {
                 dialogFlag = "default"
             }
             val dialog = dialogs[dialogFlag]

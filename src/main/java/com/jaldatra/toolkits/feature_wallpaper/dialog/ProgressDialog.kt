@@ -26,7 +26,7 @@ class ProgressDialog constructor(
             val layoutParams = it.attributes
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-            window!!.attributes = layoutParams
+            it.attributes = layoutParams
         }
     }
 
@@ -54,7 +54,7 @@ class ProgressDialog constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layoutId)
-        messageView = findViewById<View>(R.id.progress_dialog_message) as TextView
+        messageView = findViewById(R.id.progress_dialog_message)
         refreshMessage()
     }
 }

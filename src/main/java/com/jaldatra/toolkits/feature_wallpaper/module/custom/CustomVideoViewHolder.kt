@@ -45,7 +45,7 @@ class CustomVideoViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         }
         ivVideo.visibility = View.VISIBLE
         // Only a non-null bean shows the remove button and hides the add layout.
-        if (info is CustomVideoInfoBean) {
+        if (info != null) {
             // Shown here first. bindVideo hides it again for the applied wallpaper, so this must
             // run before bindVideo.
             ivRemove.visibility = View.VISIBLE

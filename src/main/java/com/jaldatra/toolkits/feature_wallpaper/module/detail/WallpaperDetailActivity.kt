@@ -67,7 +67,7 @@ class WallpaperDetailActivity : BaseActivity2<ActivityArtDetailBinding>() {
 
     override fun onStop() {
         super.onStop()
-        stopPlayer();
+        stopPlayer()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class WallpaperDetailActivity : BaseActivity2<ActivityArtDetailBinding>() {
         // A still frame taken on the IO dispatcher covers the view until playback starts. The
         // player listener then hides it.
         lifecycleScope.launch {
-            val faramBitmap: Bitmap? = withContext(Dispatchers.IO) {
+            val frameBitmap: Bitmap? = withContext(Dispatchers.IO) {
                 WallpaperUtils.extractFrame(videoInfo!!.video_path!!)
             }
             withContext(Dispatchers.Main) {
@@ -102,7 +102,7 @@ class WallpaperDetailActivity : BaseActivity2<ActivityArtDetailBinding>() {
                 // open without a cover.
                 try {
                     hideLoading()
-                    ImageLoader.showBitmap(this@WallpaperDetailActivity, faramBitmap, viewBinding.ivArtDA)
+                    ImageLoader.showBitmap(this@WallpaperDetailActivity, frameBitmap, viewBinding.ivArtDA)
                 } catch (e: Exception) {
                 }
 
@@ -119,9 +119,8 @@ class WallpaperDetailActivity : BaseActivity2<ActivityArtDetailBinding>() {
         // Switches the label to has_set when this file is already the current wallpaper.
         updateSetButton()
         viewBinding.llArtDADownload.setOnClickListener {
-            val manager = DialogManager
             hideLoading()
-            manager.showDialog(this@WallpaperDetailActivity, "set")
+            DialogManager.showDialog(this@WallpaperDetailActivity, "set")
             VideoRepository.execute {
                 val fileName = videoInfo?.file_name
                 if (fileName != null) {
@@ -135,7 +134,7 @@ class WallpaperDetailActivity : BaseActivity2<ActivityArtDetailBinding>() {
                     try {
                         val info = videoInfo
                         if (null != info) {
-                            info.choose_this = (1)
+                            info.choose_this = 1
                             VideoRepository.getInstance().save(info)
                         }
                     } catch (e: Exception) {
