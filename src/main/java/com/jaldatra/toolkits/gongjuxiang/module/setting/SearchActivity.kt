@@ -69,17 +69,17 @@ class SearchActivity : BaseActivity2<ActivitySearchBinding>(), (SearchActivityIn
     override fun invoke(searchActivityInfo: SearchActivityInfo) {
         // 是否可以进入
         if (hasStoragePermission()) {
-            val it = Intent(this, searchActivityInfo.activityClass)
+            val featureIntent = Intent(this, searchActivityInfo.activityClass)
             val extra = searchActivityInfo.extra
             if (extra != null) {
                 // Only Int and Parcelable extras are passed: an Int under "type" (the joke
                 // screen's list), a Parcelable under "bean"; any other type is dropped.
                 when (extra) {
-                    is Int -> it.putExtra("type", extra)
-                    is Parcelable -> it.putExtra("bean", extra)
+                    is Int -> featureIntent.putExtra("type", extra)
+                    is Parcelable -> featureIntent.putExtra("bean", extra)
                 }
             }
-            startActivity(it)
+            startActivity(featureIntent)
             return
         }
         requestPermissionsWithTip(

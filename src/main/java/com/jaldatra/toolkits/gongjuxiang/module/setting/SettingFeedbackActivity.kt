@@ -26,8 +26,8 @@ class SettingFeedbackActivity : BaseActivity2<ActivitySettingFeedbackBinding>() 
         // Both fields must hold non-blank text; whitespace-only input shows a hint toast and
         // stops.
         binding.settingFeedbackSubmit.setOnClickListener {
-            val fmt = binding.settingFeedbackAddress.text
-            if (fmt.trim().isEmpty()) {
+            val address = binding.settingFeedbackAddress.text
+            if (address.trim().isEmpty()) {
                 ToastUtils.show(getString(R.string.hind_address))
                 return@setOnClickListener
             }
