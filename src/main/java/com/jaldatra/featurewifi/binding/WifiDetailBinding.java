@@ -56,11 +56,7 @@ public final class WifiDetailBinding implements ViewBinding {
 
   public final TextView wifiDevicesCountTv;
 
-  /**
-   * Holds the view with id wifi_detail_wifi_connect_times_tv, so text set through this field lands
-   * in that view.
-   */
-  public final TextView wifiStatusTv;
+  public final TextView connectTimesTv;
 
   /**
    * Parameters follow the lookup order in bind, not the field order above. Keep the two in step
@@ -72,7 +68,7 @@ public final class WifiDetailBinding implements ViewBinding {
       LinearLayout forget, LinearLayout gateway, TextView gatewayTv, LinearLayout ipLayout,
       TextView ipTv, LinearLayout macLayout, TextView macTv, TextView passwordDetailTv,
       LinearLayout subnetLayout, TextView subnetMaskTv, TextView title, FrameLayout toolbar,
-      TextView wifiStatusTv, LinearLayout wifiDevices, TextView wifiDevicesCountTv,
+      TextView connectTimesTv, LinearLayout wifiDevices, TextView wifiDevicesCountTv,
       LinearLayout wifiHeader, TextView signalStrengthTv) {
     this.rootView = rootView;
     this.backButton = backButton;
@@ -93,7 +89,7 @@ public final class WifiDetailBinding implements ViewBinding {
     this.title = title;
     this.wifiDevices = wifiDevices;
     this.wifiDevicesCountTv = wifiDevicesCountTv;
-    this.wifiStatusTv = wifiStatusTv;
+    this.connectTimesTv = connectTimesTv;
   }
 
   @Override
@@ -244,11 +240,9 @@ public final class WifiDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field named wifiStatusTv is bound to the connect-times id, so renaming either side
-      // changes which view callers write to.
       id = R.id.wifi_detail_wifi_connect_times_tv;
-      TextView wifiStatusTv = rootView.findViewById(id);
-      if (wifiStatusTv == null) {
+      TextView connectTimesTv = rootView.findViewById(id);
+      if (connectTimesTv == null) {
         break missingId;
       }
 
@@ -281,7 +275,7 @@ public final class WifiDetailBinding implements ViewBinding {
       return new WifiDetailBinding((ConstraintLayout) rootView, backButton, bottomMenu,
           connectButton, disconnectButton, dns1Layout, dns1Tv, dns2Layout, dns2Tv, forget, gateway,
           gatewayTv, ipLayout, ipTv, macLayout, macTv, passwordDetailTv, subnetLayout,
-          subnetMaskTv, title, toolbar, wifiStatusTv, wifiDevices, wifiDevicesCountTv, wifiHeader,
+          subnetMaskTv, title, toolbar, connectTimesTv, wifiDevices, wifiDevicesCountTv, wifiHeader,
           signalStrengthTv);
     }
     // The full resource name, such as package:id/entry, identifies which required view the layout

@@ -24,27 +24,24 @@ class WifiAdapterHomeWifiRv :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A null or empty SSID shows a placeholder label instead of a blank row.
         val wifi = wifis[position]
-        holder.binding.ssidTv.text =
-            if (wifi.ssid
-                    .isNullOrEmpty()
-            ) "<空>" else wifi.ssid
+        holder.binding.ssidTv.text = if (wifi.ssid.isNullOrEmpty()) "<空>" else wifi.ssid
         // Saved networks and those with securityType 0 share the no-password look. Every other
         // network asks for a password.
         when {
             //saved
             wifi.configuration != null || wifi.securityType == 0 -> {
                 //desc
-                holder.binding
-                    .descTv.apply {
-                        // A saved network whose BSSID matches the connected one reads as linked
-                        // now, and any other saved one as linked and saved. An unsaved open one
-                        // reads as free.
-                        text = if (wifi.configuration != null) if (wifi.bssid == WifiConnectionManager.getConnectedWifi()?.bssid
-                            )
-                            context.getString(R.string.i_linked_now) else
-                            context.getString(R.string.i_linked_and_saved) else
-                            context.getString(R.string.free_link)
+                holder.binding.descTv.apply {
+                    // A saved network whose BSSID matches the connected one reads as linked
+                    // now, and any other saved one as linked and saved. An unsaved open one
+                    // reads as free.
+                    text = if (wifi.configuration != null) {
+                        if (wifi.bssid == WifiConnectionManager.getConnectedWifi()?.bssid) context.getString(R.string.i_linked_now)
+                        else context.getString(R.string.i_linked_and_saved)
+                    } else {
+                        context.getString(R.string.free_link)
                     }
+                }
                 //icon
                 if (wifi.signalLevel < 55)
                     holder.binding.iconIv.setImageResource(R.drawable.weak_signal_ic)
@@ -53,12 +50,7 @@ class WifiAdapterHomeWifiRv :
             }
             else -> {
                 //sec
-                holder.binding
-                    .descTv
-                    .text = holder.binding
-                    .descTv
-                    .context
-                    .getString(R.string.use_password_link)
+                holder.binding.descTv.text = holder.binding.descTv.context.getString(R.string.use_password_link)
                 //icon
                 if (wifi.signalLevel < 55)
                     holder.binding.iconIv.setImageResource(R.drawable.weak_wifi_lock_ic)

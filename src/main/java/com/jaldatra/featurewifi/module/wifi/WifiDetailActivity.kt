@@ -87,7 +87,7 @@ class WifiDetailActivity : BaseActivity2<WifiDetailBinding>() {
             binding.title.text = w.ssid
             val times = WifiConnectionManager.connectTimes(w)
             // Counts of 100 or more get a trailing ">", so 100 shows as "100>".
-            binding.wifiStatusTv.text = times.toString() + if (times < 100) {
+            binding.connectTimesTv.text = times.toString() + if (times < 100) {
                 ""
             } else {
                 ">"
