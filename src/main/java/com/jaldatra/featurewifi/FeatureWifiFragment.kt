@@ -31,7 +31,7 @@ class FeatureWifiFragment : BaseFragment<FeatureWifiFragmentBinding>("wifi_home"
 
     
     /**
-     * Gap for the open-Wi-Fi button, 10 s.
+     * Time of the last accepted open-Wi-Fi tap, for the button's 10 s gap.
      */
     var lastOperationTime = 0L
     /**
